@@ -1,0 +1,68 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package cat.app.mobile.stcdev.lottolaos.all_lotto
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+
+import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoyVIP
+import cat.app.mobile.stcdev.lottolaos.ui.theme.seed_hanoy_vip_color
+
+/**
+ * Content for one result row: the date, the two results and their labels, placed by refs from the
+ * given scope.
+ */
+class ColumnItemContent(
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
+    private val changed: Int,
+    private val onHelpersChanged: () -> Unit,
+    private val vip: LottoHanoyVIP,
+    private val modifier: Modifier
+) {
+  @Composable
+  operator fun invoke() {
+        // The measure policy reads this tracker, so writing it here ties a new measure pass to
+        // each recomposition.
+        contentTracker.value = Unit
+        // Taken before reset so it can be compared after the refs are rebuilt.
+        val helpersHashCode = scope.helpersHashCode
+        // Resetting lets createRefs start over, so each recomposition hands out the same five refs
+        // in order.
+        scope.reset()
+        with(scope) {
+            val refs = createRefs()
+            val ref0 = refs.component1()
+            val ref1 = refs.component2()
+            val ref2 = refs.component3()
+            val ref3 = refs.component4()
+            val ref4 = refs.component5()
+            Text(vip.date.toString(), Modifier.padding(8.dp).constrainAs(ref0, ColumnItemDateConstraint), Color.Gray, 16.sp)
+            // Each constraint is remembered against its anchor ref, so it is rebuilt only when
+            // that ref changes.
+            val firstConstraint = remember(ref0) { ColumnItemFirstConstraint(ref0) }
+            Text(vip.result_1.toString(), modifier.padding(8.dp).constrainAs(ref1, firstConstraint), seed_hanoy_vip_color, 34.sp)
+            val secondConstraint = remember(ref1) { ColumnItemSecondConstraint(ref1) }
+            Text(vip.result_2.toString(), modifier.padding(8.dp).constrainAs(ref2, secondConstraint), seed_hanoy_vip_color, 34.sp)
+            val thirdConstraint = remember(ref1) { ColumnItemThirdConstraint(ref1) }
+            Text("3 ตัวบน", modifier.constrainAs(ref3, thirdConstraint), MaterialTheme.colorScheme.onSurface, 14.sp)
+            val fifthConstraint = remember(ref2) { ColumnItemFifthConstraint(ref2) }
+            Text("2 ตัวล่าง", modifier.constrainAs(ref4, fifthConstraint), MaterialTheme.colorScheme.onSurface, 14.sp)
+        }
+        // Helpers changed in this composition, so the callback runs after the composition is
+        // applied.
+        if (scope.helpersHashCode != helpersHashCode) {
+            SideEffect(onHelpersChanged)
+        }
+  }
+}

@@ -1,0 +1,20 @@
+package cat.app.mobile.stcdev.lottolaos.all_lotto
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Placement block passed to layout(); it positions each child from the measurer's most recent
+ * solve.
+ */
+class LottoHanoyAdhocPlacement(
+    private val measurer: Measurer,
+    private val measurables: List<Measurable>
+): (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) {
+            scope.performLayout(measurables)
+        }
+    }
+}

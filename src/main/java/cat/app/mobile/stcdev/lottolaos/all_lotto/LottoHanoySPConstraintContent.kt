@@ -1,0 +1,121 @@
+package cat.app.mobile.stcdev.lottolaos.all_lotto
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
+import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoySP
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Holds the state one ConstraintLayout shares between composing its content and measuring it; the
+ * caller supplies every field.
+ */
+class LottoHanoySPConstraintContent (
+    private val contentTracker: MutableState<Unit>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val lottoHanoySP: LottoHanoySP,
+    private val modifier: Modifier,
+    private val changed: Int
+) {
+    @Composable
+    operator fun invoke() {
+        // Writing this state invalidates the measure policy that reads it, so every recomposition
+        // of this content also triggers a remeasure.
+        contentTracker.value = Unit
+        // Only an unset source is changed, so a source set elsewhere is kept.
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
+        }
+        // Clearing the scope first lets each pass create the same refs again instead of adding to
+        // the old ones.
+        scope.reset()
+        val refs = scope.createRefs()
+        val contentStartRef: ConstrainedLayoutReference = refs.component1()
+        val contentEndRef: ConstrainedLayoutReference = refs.component2()
+        val contentEndRef2: ConstrainedLayoutReference = refs.component3()
+        val expenseLabelRef: ConstrainedLayoutReference = refs.component4()
+        val incomeLabelRef: ConstrainedLayoutReference = refs.component5()
+        with(scope) {
+            Text(
+                text = lottoHanoySP.date.toString(),
+                modifier = Modifier.padding(8.dp).constrainAs(contentStartRef) {
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+                color = Color.Gray,
+                fontSize = 16.sp
+            )
+            Text(
+                text = lottoHanoySP.result_1.toString(),
+                modifier = modifier.padding(8.dp).constrainAs(contentEndRef) {
+                    top.linkTo(contentStartRef.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 34.sp
+            )
+            Text(
+                text = lottoHanoySP.result_2.toString(),
+                modifier = modifier.padding(8.dp).constrainAs(contentEndRef2) {
+                    top.linkTo(contentEndRef.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                },
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 34.sp
+            )
+            Text(
+                text = "3 ตัวบน",
+                modifier = modifier.constrainAs(expenseLabelRef) {
+                    top.linkTo(contentEndRef.top)
+                    end.linkTo(contentEndRef.start)
+                    bottom.linkTo(contentEndRef.bottom)
+                },
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 14.sp
+            )
+            Text(
+                text = "2 ตัวล่าง",
+                modifier = modifier.constrainAs(incomeLabelRef) {
+                    top.linkTo(contentEndRef2.top)
+                    end.linkTo(contentEndRef2.start)
+                    bottom.linkTo(contentEndRef2.bottom)
+                },
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 14.sp
+            )
+        }
+        // The first pass seeds both states; later passes hand the new set over the channel.
+        SideEffect {
+            // The clone keeps the sent set from changing when the scope is reset on the next pass.
+            val set = RawConstraintSet(scope.containerObject.clone())
+            if (start.value != null && end.value != null) {
+                channel.trySend(set)
+            } else {
+                start.value = set
+                // Both states hold the same set, so they stay equal until a later pass sends a new
+                // one.
+                end.value = start.value
+            }
+        }
+    }
+
+}

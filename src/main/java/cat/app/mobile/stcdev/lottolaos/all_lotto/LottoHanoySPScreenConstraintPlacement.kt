@@ -1,0 +1,20 @@
+package cat.app.mobile.stcdev.lottolaos.all_lotto
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Places the measured children of the constraint layout.
+ */
+class LottoHanoySPScreenConstraintPlacement(
+    private val measurer: Measurer,
+    private val measurables: List<Measurable>,
+) : (Placeable.PlacementScope) -> Unit {
+    /**
+     * Placement is delegated entirely to the measurer, which positions each of these measurables.
+     */
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(placementScope, measurables)
+    }
+}

@@ -1,0 +1,144 @@
+package cat.app.mobile.stcdev.lottolaos.all_lotto
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Ref
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.RawConstraintSet
+
+import cat.app.mobile.stcdev.lottolaos.R
+import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
+import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
+import cat.app.mobile.stcdev.lottolaos.app.StatusLottoHanoySP
+import cat.app.mobile.stcdev.lottolaos.resource.ad_unit_banner_hanoy_sp
+import cat.app.mobile.stcdev.lottolaos.util.TopBar
+
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * Composable body for the whole screen: the top bar, the pull-to-refresh body and, unless loading
+ * failed, a bottom banner.
+ */
+class ScreenContent(
+    private val contentTracker: MutableState<Unit?>,
+    private val compositionSource: Ref<CompositionSource>,
+    private val scope: ConstraintLayoutScope,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
+    private val back: () -> Unit,
+    private val dirty: Int,
+    private val refresh: (Boolean) -> Unit,
+    private val refreshingState: MutableState<Boolean>,
+    private val composerInlined: Composer,
+    private val uiState: AppScreenUiState,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        composer: Composer,
+        i: Int,
+    ) {
+        sourceInformation(composer, "C401@17605L14,403@17676L692:ConstraintLayout.kt#fysre8")
+        // Skip when nothing changed since the last composition.
+        if ((i and 0b1011 xor 0b0010) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                traceEventStart(
+                    -638189833,
+                    i,
+                    -1,
+                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:391)",
+                )
+            }
+            contentTracker.value = Unit
+            // Only the first pass sets the source. A source already set elsewhere is left
+            // untouched.
+            if (compositionSource.value == CompositionSource.Unknown) {
+                compositionSource.value = CompositionSource.Content
+            }
+            // Must run before createRefs so the references are rebuilt from an empty scope on
+            // every pass.
+            scope.reset()
+
+            // adView is created even when no banner is shown, because constrainSwipeContent always
+            // receives it.
+            val (topBar, main, body, adView) = scope.createRefs()
+            with(scope) {
+                TopBar(
+                    title = stringResource(R.string.title_hanoy_sp),
+                    onClickBack = remember(back) { { back() } },
+                    onClickRefresh = remember(refresh) { { refresh(true) } },
+                    modifier = Modifier.constrainAs(topBar) { constrainTopBar() },
+                )
+
+                SwipeRefresh(
+                    state = rememberSwipeRefreshState(refreshingState.value),
+                    onRefresh = remember(refresh) { { refresh(true) } },
+                    modifier =
+                        Modifier.fillMaxSize().constrainAs(main) {
+                            constrainSwipeContent(topBar, uiState, adView)
+                        },
+                ) {
+                    ScreenBodyContent(uiState, scope, body, main)
+                }
+
+                // The banner and its constraints are added only when the status is not an error.
+                if (uiState.statusLottoHanoySP !is StatusLottoHanoySP.error) {
+                    val adUnitId = stringResource(ad_unit_banner_hanoy_sp)
+                    // Starts at 0 so the banner takes no height until onSuccessLoaded reports one.
+                    // For example, a reported 50 becomes 50.dp.
+                    val adHeight = remember { mutableIntStateOf(0) }
+                    AdmobBanner2(
+                        adUnitId = adUnitId,
+                        onSuccessLoaded = remember(adHeight) { { height: Int -> adHeight.intValue = height } },
+                        modifier =
+                            Modifier.constrainAs(
+                                adView,
+                                remember<ConstrainScope.() -> Unit>(adHeight) {
+                                    {
+                                        bottom.linkTo(parent.bottom)
+                                        start.linkTo(parent.start)
+                                        end.linkTo(parent.end)
+                                        height = Dimension.value(adHeight.intValue.dp)
+                                    }
+                                },
+                            ),
+                    )
+                }
+            }
+            // Runs after this composition is applied, so the snapshot taken by ConstraintSetSync
+            // includes every constraint declared above.
+            SideEffect(
+                ConstraintSetSync(
+                    scope = scope,
+                    start = start,
+                    end = end,
+                    channel = channel,
+                ),
+            )
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+}

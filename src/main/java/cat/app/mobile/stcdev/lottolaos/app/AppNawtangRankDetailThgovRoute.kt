@@ -1,0 +1,51 @@
+package cat.app.mobile.stcdev.lottolaos.app
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import cat.app.mobile.stcdev.lottolaos.nawtang.NawtangRankDetailScreen
+
+/**
+ * Thgov variant of the detail route. The screen and parameters match the other two; only the load
+ * target changes.
+ */
+internal class AppNawtangRankDetailThgovRoute(
+	private val nav: NavHostController,
+	private val uiState: State<AppScreenUiState>,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+	override fun invoke(
+		composable: AnimatedContentScope,
+		entry: NavBackStackEntry,
+		composer: Composer,
+		changed: Int,
+	): Unit {
+		if (isTraceInProgress()) {
+			traceEventStart(
+				974487710,
+				changed,
+				-1,
+				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:280)"
+			)
+		}
+		// uiState.value is read here, so any state change recomposes this screen with the new
+		// value.
+		NawtangRankDetailScreen(
+			nawtangRankOnLoad = AppNawtangRankDetailThgovNavigate(nav),
+			uiState = uiState.value,
+			nawtangRankOnBack = AppNawtangRankDetailThgovPopBack(nav),
+			modifier = null,
+			composer,
+			0,
+			8
+		)
+		if (isTraceInProgress()) {
+		traceEventEnd()
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package cat.app.mobile.stcdev.lottolaos.app
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import cat.app.mobile.stcdev.lottolaos.nawtang.NawtangRankScreen
+
+/**
+ * Destination body for the rank screen. The nav host calls it with the back stack entry and
+ * composer on each composition of this route.
+ */
+internal class AppNawtangRankScreenRoute(
+	private val nav: NavHostController,
+	private val uiState: State<AppScreenUiState>,
+	private val appViewModel: AppViewModel,
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+	override fun invoke(
+		composable: AnimatedContentScope,
+		entry: NavBackStackEntry,
+		composer: Composer,
+		changed: Int,
+	): Unit {
+		// Start and end share the same guard, so a trace section opens and closes within one call
+		// or not at all.
+		if (isTraceInProgress()) {
+			traceEventStart(
+				1803622326,
+				changed,
+				-1,
+				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:241)"
+			)
+		}
+		// rememberSaveable keeps the count across recomposition and saved instance state, so
+		// rankCountInit runs only when nothing has been saved yet.
+		val rankCount: MutableIntState = rememberSaveable { rankCountInit() }
+		NawtangRankScreen(
+			title = "สลากกินแบ่งรัฐบาลไทย",
+			rankOnLoad = rankOnLoad(appViewModel, rankCount),
+			rankOnBack = rankOnBack(nav),
+			rankOnItem = rankOnItem(appViewModel, nav),
+			uiState = uiState.value,
+			modifier = null,
+			composer,
+			6,
+			32
+		)
+		if (isTraceInProgress()) {
+		traceEventEnd()
+		}
+	}
+
+	internal companion object {
+		/**
+		 * Plain accessors for intValue so the count can be read and written without a property
+		 * delegate.
+		 */
+		internal fun countValue(state: MutableIntState): Int {
+			return state.intValue
+		}
+
+		internal fun setCountValue(state: MutableIntState, value: Int): Unit {
+			state.intValue = value
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package cat.app.mobile.stcdev.lottolaos.app
+
+import androidx.navigation.NavHostController
+
+internal class THGovDetailNav(
+    private val appViewModel: AppViewModel,
+    private val nav: NavHostController
+) : (String, Int, String, Boolean) -> Unit {
+    override operator fun invoke(
+        type: String,
+        hour: Int,
+        item: String,
+        hasCheckboxes: Boolean
+    ) {
+        // The selection goes into the view model before navigating, since the route string carries
+        // no arguments.
+        appViewModel.selectedRankDetailType(
+            type = type,
+            time = hour,
+            hotOrBack = item,
+            isCheckboxType = hasCheckboxes
+        )
+        nav.navigate("nawtang_detail_thgov")
+    }
+}

@@ -1,0 +1,12 @@
+package cat.app.mobile.stcdev.lottolaos.lotto_all_day
+
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Callback that stores each reported ad height unchanged in the shared state.
+ */
+class LottoAllDayAdHeightSetter(private val adHeight: MutableIntState) : Function1<Int, Unit> {
+    override fun invoke(p1: Int) {
+        adHeight.intValue = p1
+    }
+}

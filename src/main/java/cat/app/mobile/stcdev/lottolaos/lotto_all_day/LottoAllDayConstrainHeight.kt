@@ -1,0 +1,20 @@
+package cat.app.mobile.stcdev.lottolaos.lotto_all_day
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+
+import kotlin.jvm.functions.Function1
+
+internal class LottoAllDayConstrainHeight(
+    private val adHeight: MutableIntState
+) : Function1<ConstrainScope, Unit> {
+    /**
+     * Pins the bottom to the parent and takes adHeight as dp, so 50 gives a height of 50.dp.
+     */
+    override fun invoke(p1: ConstrainScope) {
+        p1.bottom.linkTo(anchor = p1.parent.bottom)
+        p1.height = Dimension.value(value = adHeight.intValue.dp)
+    }
+}

@@ -1,0 +1,15 @@
+package cat.app.mobile.stcdev.lottolaos.lotto_all_day
+
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Sets the shared tab index to the second tab.
+ */
+internal class SelectTabOneAction(
+    private val selectedTabIndex: MutableIntState
+) : () -> Unit {
+
+    override fun invoke() {
+        selectedTabIndex.intValue = 1
+    }
+}

@@ -1,0 +1,51 @@
+package cat.app.mobile.stcdev.lottolaos.lotto_all_day
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+
+import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
+import cat.app.mobile.stcdev.lottolaos.app.StatusLottoAllday
+
+/**
+ * Header for the current draw; the date shows only when the status is success.
+ */
+internal class TodayLottoContent(
+    private val uiState: AppScreenUiState
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text(
+                text = "วันนี้",
+                fontSize = 14.sp,
+                fontFamily = FontFamily.Monospace
+            )
+            // Every non-success status shows "---" in place of a date.
+            if (uiState.statusLottoAllDay is StatusLottoAllday.success) {
+                val date = (uiState.statusLottoAllDay as StatusLottoAllday.success).date
+                Text(
+                    text = date,
+                    fontSize = 10.sp,
+                    fontFamily = FontFamily.Monospace
+                )
+            } else {
+                Text(
+                    text = "---",
+                    fontSize = 10.sp,
+                    fontFamily = FontFamily.Monospace
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package cat.app.mobile.stcdev.lottolaos.nawtang
+
+private class GotoUpdateTodayClick(
+    private val gotoUpdateToday: () -> Unit
+) : () -> Unit {
+    /**
+     * Forwards each click to gotoUpdateToday with no checks.
+     */
+    override fun invoke() {
+        gotoUpdateToday()
+    }
+}

@@ -1,0 +1,17 @@
+package cat.app.mobile.stcdev.lottolaos.nawtang
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
+
+/**
+ * Placement lambda that hands the positioning of every measurable to the constraint measurer.
+ */
+class NawtangTHGovTodayPlacement(
+    private val measurer: Measurer,
+    private val measurables: List<Measurable>
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        measurer.performLayout(scope, measurables)
+    }
+}
