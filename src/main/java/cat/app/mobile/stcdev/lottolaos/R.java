@@ -38,6 +38,14 @@ public final class R {
         public static int baseline_star = 2131165194;
         public static int ic_launcher_background = 2131165222;
         public static int ic_launcher_foreground = 2131165223;
+        public static int ic_menu_pic = 2131165198;
+        public static int nawtang_no_pic = 2131165199;
+    }
+
+    public static final class font {
+        private font() {}
+
+        public static int sukhumvit = 2130903040;
     }
 
     public static final class mipmap {

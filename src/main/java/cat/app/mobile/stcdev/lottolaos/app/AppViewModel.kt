@@ -115,7 +115,7 @@ class AppViewModel : ViewModel() {
 
                 _uiState.update { state ->
                     state.copy(
-                        statusHoroscope = StatusHoroscope.success(response, general = general)
+                        statusHoroscope = StatusHoroscope.success(response, date = general)
                     )
                 }
             } catch (e: Exception) {
@@ -138,7 +138,7 @@ class AppViewModel : ViewModel() {
                 title = title,
                 selectedRankType = selectedRankType,
                 selectedPid = selectedPid,
-                hasUpdate = hasUpdate
+                hasUpdated = hasUpdate
             )
         }
     }
@@ -488,7 +488,7 @@ class AppViewModel : ViewModel() {
 
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoMalay = StatusLottoMalay.success(listLottoMalay = list)
+                        statusLottoMalay = StatusLottoMalay.success(list = list)
                     )
                 }
             } catch (e: Exception) {
@@ -780,9 +780,9 @@ class AppViewModel : ViewModel() {
 
                 _announceUiState.update { state ->
                     state.copy(
-                        dateAnnounce = dateAnnounce,
+                        yymmdd = dateAnnounce,
                         title = title,
-                        found = found,
+                        isShowTitle = found,
                         statusAnnounce = StatusAnnounce.success(list)
                     )
                 }
@@ -804,7 +804,7 @@ class AppViewModel : ViewModel() {
             try {
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoAllday = StatusLottoAllday.loading
+                        statusLottoAllDay = StatusLottoAllday.loading
                     )
                 }
                 val response = lottoRepository.getLottoAllDayList()
@@ -866,14 +866,14 @@ class AppViewModel : ViewModel() {
 
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoAllday = StatusLottoAllday.success(response, list, lottoDate)
+                        statusLottoAllDay = StatusLottoAllday.success(response, list, lottoDate)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoAllday = StatusLottoAllday.error
+                        statusLottoAllDay = StatusLottoAllday.error
                     )
                 }
             }
@@ -892,7 +892,7 @@ class AppViewModel : ViewModel() {
             try {
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoAlldayOld = StatusLottoAlldayOld.loading
+                        statusLottoAllDayOld = StatusLottoAlldayOld.loading
                     )
                 }
                 val response = lottoRepository.getLottoAllDayOldList()
@@ -942,14 +942,14 @@ class AppViewModel : ViewModel() {
 
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoAlldayOld = StatusLottoAlldayOld.success(response, list, lottoDate)
+                        statusLottoAllDayOld = StatusLottoAlldayOld.success(response, list, lottoDate)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState.update { state ->
                     state.copy(
-                        statusLottoAlldayOld = StatusLottoAlldayOld.error
+                        statusLottoAllDayOld = StatusLottoAlldayOld.error
                     )
                 }
             }

@@ -18,4 +18,6 @@ data class NawtangMenuResource(
         NawtangMenu(9, ""),
         NawtangMenu(10, "รัฐบาลไทย")
     )
-)
+) {
+    operator fun get(id: Int) = menuList[id]
+}

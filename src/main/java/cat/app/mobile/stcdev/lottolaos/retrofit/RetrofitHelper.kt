@@ -6,12 +6,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitHelper {
     /**
      * Base URLs must end in "/" or Retrofit's baseUrl throws, and relative paths depend on it too.
+     * The system property lotto.api, when set, points them all at one server (stubs/server).
      */
-    val url1 = "http://data-host.example:9999/"
-    val url2 = "http://data-host.example:9994/"
-    val url3 = "http://data-host.example:4444/"
-    val url_img = "https://data-host.example/"
-    val url_announce = "https://main-host.example/"
+    val url1 = System.getProperty("lotto.api") ?: "http://data-host.example:9999/"
+    val url2 = System.getProperty("lotto.api") ?: "http://data-host.example:9994/"
+    val url3 = System.getProperty("lotto.api") ?: "http://data-host.example:4444/"
+    val url_img = System.getProperty("lotto.api") ?: "https://data-host.example/"
+    val url_announce = System.getProperty("lotto.api") ?: "https://main-host.example/"
     private val url_main = "https://main-host.example/"
 
     /**

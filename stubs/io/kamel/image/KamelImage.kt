@@ -1,0 +1,45 @@
+// Stand-in for Kamel's image loading (io.kamel.image, not served here): hands the loading on to
+// Coil and shows the caller's loading and failure content meanwhile.
+package io.kamel.image
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import coil.compose.AsyncImagePainter
+import coil.compose.rememberAsyncImagePainter
+import coil.request.ImageRequest
+import coil.size.Size
+
+class PainterResource(internal val painter: AsyncImagePainter)
+
+@Composable
+fun asyncPainterResource(data: Any): PainterResource = PainterResource(
+    rememberAsyncImagePainter(
+        ImageRequest.Builder(LocalContext.current).data(data).size(Size.ORIGINAL).build()
+    )
+)
+
+@Composable
+fun KamelImage(
+    resource: PainterResource,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    onLoading: @Composable BoxScope.(Float) -> Unit = {},
+    onFailure: @Composable BoxScope.(Throwable) -> Unit = {},
+) {
+    Box(modifier, contentAlignment = alignment) {
+        when (val state = resource.painter.state) {
+            is AsyncImagePainter.State.Success ->
+                Image(resource.painter, contentDescription, Modifier, alignment, contentScale)
+            is AsyncImagePainter.State.Error -> onFailure(state.result.throwable)
+            else -> onLoading(0f)
+        }
+    }
+}
