@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.padding
@@ -7,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -19,7 +23,7 @@ import cat.app.mobile.stcdev.lottolaos.ui.theme.seed_hanoy_color
 /**
  * One result card: the date, the two results, and a label centred over each result.
  */
-internal class ColumnItemContent(
+internal class ColumnItemHanoyContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
@@ -116,4 +120,12 @@ internal class ColumnItemContent(
             SideEffect(onHelpersChanged)
         }
     }
+}
+
+/**
+ * The Hanoi card's body inside the card's own ConstraintLayout.
+ */
+@Composable
+internal fun ConstraintLayoutScope.columnItemConstraints(it: LottoHanoy, modifier: Modifier) {
+    ColumnItemHanoyContent(remember { mutableStateOf(Unit) }, this, {}, it, modifier)()
 }

@@ -22,7 +22,7 @@ import cat.app.mobile.stcdev.lottolaos.ui.theme.seed_hanoy_vip_color
  * Content for one result row: the date, the two results and their labels, placed by refs from the
  * given scope.
  */
-class ColumnItemContent(
+class ColumnItemVIPContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
     private val changed: Int,

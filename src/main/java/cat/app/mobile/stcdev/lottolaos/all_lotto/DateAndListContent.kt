@@ -39,11 +39,12 @@ internal class DateAndListContent(
                 dateState.value =
                     (uiState.statusLottoSetTH10 as StatusLottoSetTH10.success).currentDate
                 LazyColumn(
-                    modifier = constraintScope.constrainAs(
-                        Modifier,
-                        ref = data,
-                        constrainBlock = remember(swipe) { SwipeConstraints(swipe) }
-                    ),
+                    modifier = with(constraintScope) {
+                        Modifier.constrainAs(
+                            ref = data,
+                            constrainBlock = remember(swipe) { SwipeConstraints(swipe) }
+                        )
+                    },
                     content = LottoListContent(uiState)
                 )
             }

@@ -7,7 +7,7 @@ import cat.app.mobile.stcdev.lottolaos.retrofit.LottoSetTH10
 
 class ItemContent(
     private val items: List<Any>
-) : LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyListScope: LazyItemScope, index: Int) {
         // Every item must be a LottoSetTH10; any other type throws ClassCastException here.

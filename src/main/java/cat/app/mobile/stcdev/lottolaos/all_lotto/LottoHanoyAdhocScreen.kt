@@ -86,6 +86,7 @@ fun LottoHanoyAdhocScreen(
                     height = Dimension.fillToConstraints
                 }
         ) {
+            LottoHanoyAdhocScreenBody(uiState, this@ConstraintLayout, shimmer, lazyColumn).invoke()
         }
 
         // The banner is left out only in the error state. The list's bottom constraint depends on
@@ -128,7 +129,9 @@ fun ColumnItemLottoHanoyAdhoc(it: LottoHanoyAdhoc, modifier: Modifier = Modifier
                     .background(MaterialTheme.colorScheme.background)
                     .fillMaxWidth()
             ) {
-
+                twinContent { tracker, source, start, end, channel ->
+                    ConstraintContent(tracker, source, this, 0, start, end, channel, it, modifier)()
+                }
             }
         }
     }

@@ -17,7 +17,7 @@ import cat.app.mobile.stcdev.lottolaos.util.MessageBoxNetworkError
  * Draws the Hanoy adhoc list inside a caller's ConstraintLayout, placing it with the data and
  * swipe references from that scope.
  */
-private class LottoHanoyAdhocScreenBody(
+internal class LottoHanoyAdhocScreenBody(
     private val uiState: AppScreenUiState,
     private val constraintScope: ConstraintLayoutScope,
     private val data: ConstrainedLayoutReference,

@@ -57,8 +57,8 @@ internal class LottoHanoyConstraintLayout(
         val (title, content, listContent, admob) = scope.createRefs()
         TopBar(
             title = stringResource(R.string.title_hanoy),
-            onBackClick = remember(back) { BackAction(back) },
-            onRefreshClick = remember(refresh) { RefreshAction(refresh) },
+            back = remember(back) { BackAction(back) },
+            refresh = remember(refresh) { RefreshAction(refresh) },
             modifier = with(scope) {
                 Modifier
                     .constrainAs(title, ConstrainTitle)
@@ -98,8 +98,8 @@ internal class LottoHanoyConstraintLayout(
                 mutableIntStateOf(0)
             }
             AdmobBanner2(
-                ad_unit = bannerId,
-                onAdSizeChange = remember(height) {
+                id = bannerId,
+                setAdHeight = remember(height) {
                     BannerHeightSetter(height)
                 },
                 modifier = with(scope) {

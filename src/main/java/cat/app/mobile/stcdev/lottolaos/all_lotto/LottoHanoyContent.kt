@@ -15,7 +15,7 @@ import cat.app.mobile.stcdev.lottolaos.util.MessageBoxNetworkError
 /**
  * Renders the list area according to the current status.
  */
-private class LottoHanoyContent(
+internal class LottoHanoyContent(
     private val uiState: AppScreenUiState,
     private val scope: ConstraintLayoutScope,
     private val data: ConstrainedLayoutReference,
@@ -58,6 +58,7 @@ private class LottoHanoyContent(
                             }
                 }
             }
+            else -> {}
         }
     }
 }

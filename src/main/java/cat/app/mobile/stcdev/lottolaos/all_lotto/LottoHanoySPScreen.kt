@@ -57,8 +57,8 @@ fun LottoHanoySPScreen(
         val (topBarRef, swipeRef, contentRef, bannerRef) = createRefs()
         TopBar(
             title = stringResource(R.string.title_hanoy_sp),
-            backOnClick = { back() },
-            refreshOnClick = { refresh(true) },
+            back = { back() },
+            refresh = { refresh(true) },
             modifier = Modifier.constrainAs(topBarRef) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
@@ -84,21 +84,8 @@ fun LottoHanoySPScreen(
                     height = Dimension.fillToConstraints
                 },
             content = {
-                val status = uiState.statusLottoHanoySP
-                if (status is StatusLottoHanoySP.success) {
-                    LazyColumn(
-                        modifier = Modifier.constrainAs(contentRef) {
-                            top.linkTo(swipeRef.top)
-                            bottom.linkTo(swipeRef.bottom)
-                        }
-                    ) {
-                        // Only a success status gets here, so the cast to its data is sound. An
-                        // empty list shows an empty, still swipeable area.
-                        items(status.data) { item ->
-                            ColumnItemLottoHanoySP(item)
-                        }
-                    }
-                }
+                // Loading and error show their boxes in the swipe area, so a pull can still retry.
+                LottoHanoySPScreenBodyContent(uiState, this@ConstraintLayout, contentRef, swipeRef)()
             }
         )
         if (uiState.statusLottoHanoySP !is StatusLottoHanoySP.error) {
@@ -147,23 +134,9 @@ fun ColumnItemLottoHanoySP(it: LottoHanoySP, modifier: Modifier = Modifier) {
             (ConstraintLayout(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                val (dateRef, numberRef) = createRefs()
-                Text(
-                    text = it.date,
-                    modifier = modifier.constrainAs(dateRef) {
-                        top.linkTo(parent.top)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                    }
-                )
-                Text(
-                    text = it.number,
-                    modifier = Modifier.constrainAs(numberRef) {
-                        top.linkTo(dateRef.bottom)
-                        start.linkTo(parent.start)
-                        end.linkTo(parent.end)
-                    }
-                )
+                twinContent { tracker, source, start, end, channel ->
+                    LottoHanoySPConstraintContent(tracker, source, this, start, end, channel, it, modifier, 0)()
+                }
             })
         }
     }

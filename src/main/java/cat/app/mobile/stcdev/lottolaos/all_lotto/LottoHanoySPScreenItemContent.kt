@@ -13,7 +13,7 @@ import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoySP
  */
 internal class LottoHanoySPScreenItemContent(
     private val items: List<LottoHanoySP>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -53,9 +53,9 @@ fun LottoHanoyScreen(
     ) {
         val (title, swipe, content, banner) = createRefs()
         TopBar(
-            text = stringResource(id = R.string.title_hanoy),
-            backAction = { back() },
-            refreshAction = { refresh(true) },
+            title = stringResource(id = R.string.title_hanoy),
+            back = { back() },
+            refresh = { refresh(true) },
             modifier = Modifier.constrainAs(ref = title) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
@@ -84,7 +84,7 @@ fun LottoHanoyScreen(
                     // than the full height from fillMaxSize.
                     height = Dimension.fillToConstraints
                 }
-        ) { LottoHanoyContent(uiState = uiState, content = content, swipe = swipe) }
+        ) { LottoHanoyContent(uiState = uiState, scope = this, data = content, swipe = swipe)() }
 
         if (uiState.statusLottoHanoy !is StatusLottoHanoy.error) {
             val adUnit = stringResource(id = ad_unit_banner_hanoy)
@@ -92,8 +92,8 @@ fun LottoHanoyScreen(
             // bannerHeightChanged.
             var adHeight by remember { mutableIntStateOf(0) }
             AdmobBanner2(
-                adUnitId = adUnit,
-                bannerHeightChanged = { adHeight = it },
+                id = adUnit,
+                setAdHeight = { adHeight = it },
                 modifier = Modifier
                     .constrainAs(ref = banner) {
                         bottom.linkTo(parent.bottom)

@@ -60,11 +60,9 @@ fun LottoHanoyVIPScreen(
         val textTitle = stringResource(id = R.string.title_hanoy_vip)
         TopBar(
             title = textTitle,
-            onClickBack = { back() },
-            onRefresh = { refresh(true) },
-            modifier = Modifier.constrainAs(topBarRef) {
-
-            })
+            back = { back() },
+            refresh = { refresh(true) },
+            modifier = Modifier.constrainAs(topBarRef, TopBarConstraints))
 
         // Reading refreshingState.value here ties the spinner to the caller's flag; the screen
         // never clears it itself.
@@ -72,13 +70,11 @@ fun LottoHanoyVIPScreen(
         SwipeRefresh(
             modifier = Modifier
                 .fillMaxSize()
-                .constrainAs(content) {
-
-                },
+                .constrainAs(content, SwipeRefreshConstraints(topBarRef, uiState, frAdsRef)),
             state = state,
             onRefresh = { refresh(true) },
         ) {
-
+            LottoHanoyVIPContent(uiState, listRef, content)
         }
 
         // True for every status except error, including before the first load finishes, so the
@@ -90,12 +86,10 @@ fun LottoHanoyVIPScreen(
             // removes the banner and it later returns.
             val heightAdsState = remember { mutableIntStateOf(0) }
             AdmobBanner2(
-                adUnit = adUnit,
-                onAdLoad = { heightAdsState.intValue = it },
+                id = adUnit,
+                setAdHeight = { heightAdsState.intValue = it },
                 modifier = Modifier
-                    .constrainAs(frAdsRef) {
-
-                    }
+                    .constrainAs(frAdsRef, AdHeightConstraint(heightAdsState))
             )
         }
 
@@ -127,6 +121,9 @@ fun ColumnItemLottoHanoyVIP(it: LottoHanoyVIP, modifier: Modifier = Modifier) {
                     .fillMaxWidth()
             ) {
                 val (txtLaoRef, txtHanoyRef, txtThaiRef, txtVipRef, txtLaoTypeRef, txtHanoyTypeRef, txtThaiTypeRef, txtVipTypeRef) = createRefs()
+                twinContent { tracker, source, start, end, channel ->
+                    ConstraintLayoutContent(tracker, source, this, start, end, channel, it, modifier)()
+                }
             }
         }
     }

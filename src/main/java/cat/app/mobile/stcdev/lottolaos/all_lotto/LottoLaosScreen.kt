@@ -98,28 +98,9 @@ fun LottoLaosScreen(
                     height = Dimension.fillToConstraints
                 }
         ) {
-            // On error the list is left out, but SwipeRefresh stays, so a pull can still retry.
-            if (uiState.statusLottoLaos !is StatusLottoLaos.error) {
-                LazyColumn(
-                    modifier = Modifier.constrainAs(list){
-                        top.linkTo(content.top)
-                        bottom.linkTo(content.bottom)
-                    },
-                    content = {
-                        uiState.lotto_laos.forEachIndexed { index, laos ->
-                            if (index % 50 == 0) {
-                                item {
-                                    ColumnItemLottoLaos(laos)
-                                }
-                            } else {
-                                item {
-                                    ColumnItemLottoLaos(laos)
-                                }
-                            }
-                        }
-                    }
-                )
-            }
+            // On error the error box replaces the list, but SwipeRefresh stays, so a pull can
+            // still retry.
+            LottoLaosStatusContent(uiState, list, content)
         }
         // This must stay the same condition as the bottom link of the content above.
         if (uiState.statusLottoLaos !is StatusLottoLaos.error) {

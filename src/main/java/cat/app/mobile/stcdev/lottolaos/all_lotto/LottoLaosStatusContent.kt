@@ -31,14 +31,12 @@ internal fun ConstraintLayoutScope.LottoLaosStatusContent(
                 modifier = Modifier.constrainAs(
                     ref = data,
                     constrainBlock = remember(swipeRefresh) {
-                        LottoLaosListConstraint(
-                            swipeRefresh = swipeRefresh
-                        )
+                        LottoLaosSwipeConstraint(swipeRefresh)
                     }
                 )
             ) {
                 items(iS.list) {
-                    ColumnItemLottoLaos(item = it)
+                    ColumnItemLottoLaos(it)
                 }
             }
         }

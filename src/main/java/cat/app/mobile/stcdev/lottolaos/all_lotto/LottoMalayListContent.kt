@@ -16,7 +16,7 @@ internal class LottoMalayListContent(
             localList.size,
             null,
             LottoMalayItemContentType(LottoMalayItemDefaultKey, localList),
-            composableLambdaInstance(-632812321, true, LottoMalayItemContent(localList))
+            LottoMalayItemContent(localList)
         )
     }
 

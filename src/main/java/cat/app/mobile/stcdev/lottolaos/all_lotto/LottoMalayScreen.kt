@@ -82,15 +82,9 @@ fun LottoMalayScreen(
                 }
             , onRefresh = { refresh(true) }
             , content = {
-                LazyColumn(
-                    modifier = Modifier.constrainAs(contentRef) {
-                        top.linkTo(swipe.top)
-                        bottom.linkTo(swipe.bottom)
-                    }
-                ) {
-                    // An empty list renders no cards and leaves only the pull-to-refresh area.
-                    items(uiState.lottoMalayList) { ColumnItemLottoMalay(it) }
-                }
+                // Loading and error show their boxes, and an empty list leaves only the
+                // pull-to-refresh area.
+                LottoMalayContent(uiState, this@ConstraintLayout, contentRef, swipe)()
             }
         )
 
@@ -102,8 +96,8 @@ fun LottoMalayScreen(
             // error removes the banner.
             var lottoMalayScreenHeight by remember { mutableIntStateOf(0) }
             AdmobBanner2(
-                adUnitId = unitId
-                , onHeightChanged = { lottoMalayScreenHeight = it }
+                id = unitId
+                , setAdHeight = { lottoMalayScreenHeight = it }
                 , modifier = Modifier.constrainAs(banner) {
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
@@ -139,11 +133,9 @@ fun ColumnItemLottoMalay(it: LottoMalay, modifier: Modifier = Modifier) {
                     .background(MaterialTheme.colorScheme.background)
                     .fillMaxWidth()
             ) {
-                val content = createRef()
-                Text(
-                    text = it.toString(),
-                    modifier = modifier.constrainAs(content) { centerTo(parent) }
-                )
+                twinContent { tracker, source, start, end, channel ->
+                    ConstraintLayoutContent(tracker, source, start, end, channel, it, modifier)
+                }
             }
         }
     }

@@ -53,8 +53,8 @@ private class LottoMalayScreen_content(
         with(scope) {
             val (topBar_ref, refresh_ref, refreshContent_ref, adBanner_ref) = scope.createRefs()
             TopBar(title = stringResource(cat.app.mobile.stcdev.lottolaos.R.string.title_malay),
-                onBackClick = remember(back) { { back() } },
-                onRefreshClick = remember(refresh) { { refresh(true) } },
+                back = remember(back) { { back() } },
+                refresh = remember(refresh) { { refresh(true) } },
                 modifier = Modifier.constrainAs(topBar_ref) {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -96,8 +96,8 @@ private class LottoMalayScreen_content(
                     mutableIntStateOf(0)
                 }
                 AdmobBanner2(
-                    adUnitId = adUnit_banner,
-                    onAdLoaded = remember(adHeightDp) {
+                    id = adUnit_banner,
+                    setAdHeight = remember(adHeightDp) {
                         {
                             adHeightDp.value = it
                         }

@@ -64,7 +64,7 @@ fun LottoMenuScreen(
         // Top Bar
         TopBarWithOnlyBack(
             title = stringResource(R.string.title_lotto_all_menu),
-            onButtonBackClick = { navController.popBackStack()},
+            back = { navController.popBackStack()},
             modifier = modifier
                 .constrainAs(topBar) {
                     top.linkTo(parent.top)
@@ -107,7 +107,7 @@ fun LottoMenuScreen(
 
         // Ad banner
         AdmobBanner2(
-            adUnitId = stringResource(getAd_unit_banner_other_menu()),
+            id = stringResource(getAd_unit_banner_other_menu()),
             modifier = Modifier
                 .constrainAs(adBanner) {
                     bottom.linkTo(parent.bottom)
@@ -115,7 +115,7 @@ fun LottoMenuScreen(
                     // reports a height; the list's bottom then moves up to match.
                     height = Dimension.value(adHeight.dp)
                 },
-            adHeight = { adHeight = it }
+            setAdHeight = { adHeight = it }
         )
     }
 }

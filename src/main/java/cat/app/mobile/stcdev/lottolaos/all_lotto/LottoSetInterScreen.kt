@@ -126,8 +126,8 @@ fun LottoSetInterScreen(
             // remembered height is dropped whenever the error state removes this block, so it
             // starts again at zero.
             var adHeight by remember { mutableIntStateOf(0) }
-            AdmobBanner2(unitID = stringResource(id = ad_unit_banner_inter),
-                getAdBannerHeight = { adHeight = it },
+            AdmobBanner2(id = stringResource(id = ad_unit_banner_inter),
+                setAdHeight = { adHeight = it },
                 modifier = Modifier
                     .constrainAs(ad) {
                         bottom.linkTo(parent.bottom)

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -67,7 +68,7 @@ fun LottoSetTH10Screen(
 
         TopBar(
             title = stringResource(id = R.string.title_set_th_10),
-            goback = back,
+            back = back,
             refresh = { refresh(true) },
             modifier = Modifier.constrainAs(topBar) {
             })
@@ -78,6 +79,7 @@ fun LottoSetTH10Screen(
                 .background(color = MaterialTheme.colorScheme.tertiaryContainer)
                 .padding(8.dp)
                 .constrainAs(date) {
+                    top.linkTo(topBar.bottom)
                     start.linkTo(topBar.start)
                     end.linkTo(topBar.end)
                     // Stretches the date strip to the top bar's width rather than wrapping its
@@ -106,8 +108,9 @@ fun LottoSetTH10Screen(
                 }
 
         }) {
-            LottoSetTH10Content(uiState = uiState, listRef = list, refRef = refresh_,
-                onDateChange = { dateState = it })
+            val date = remember { mutableStateOf(dateState) }
+            DateAndListContent(uiState, this@ConstraintLayout, list, refresh_, date)()
+            SideEffect { dateState = date.value }
         }
 
         // On error the banner is left out entirely, which is why the list above links to the
@@ -119,8 +122,8 @@ fun LottoSetTH10Screen(
                 mutableIntStateOf(0)
             }
             AdmobBanner2(
-                unitId = stringResource(id = ad_unit_banner_10ku),
-                adState = { adState = it },
+                id = stringResource(id = ad_unit_banner_10ku),
+                setAdHeight = { adState = it },
                 modifier = Modifier
                     .constrainAs(banner) {
                     start.linkTo(parent.start)

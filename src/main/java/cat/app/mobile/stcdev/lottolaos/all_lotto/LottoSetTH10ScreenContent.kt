@@ -108,7 +108,7 @@ internal class LottoSetTH10ScreenContent(
 
                 AdmobBanner2(
                     stringResource(id = ad_unit_banner_10ku),
-                    height = bannerHeightUpdater(bannerHeight),
+                    setAdHeight = bannerHeightUpdater(bannerHeight),
                     modifier = Modifier.constrainAs(
                         banner, bannerConstraint(bannerHeight)
                     )

@@ -96,21 +96,9 @@ fun LottoSetTHScreen(
                     height = Dimension.fillToConstraints
                 },
             content = {
-                val status = uiState.statusLottoSetTH
-                if (status is StatusLottoSetTH.success) {
-                    // The list appears only on success. While loading or after an error the swipe
-                    // area stays empty but can still be pulled to retry. An empty data list also
-                    // shows nothing.
-                    LazyColumn(
-                        modifier = Modifier.constrainAs(inner) {
-                            top.linkTo(swipe.top)
-                        }
-                    ) {
-                        items(status.data) { item ->
-                            ColumnItemLottoSetTH(it = item)
-                        }
-                    }
-                }
+                // Loading and error show their boxes in the swipe area, which can still be pulled to
+                // retry.
+                LottoSetTHStatusContent(uiState, this@ConstraintLayout, inner, swipe)()
             }
         )
         // On error the banner is left out entirely, and the swipe area then reaches the bottom of
@@ -128,7 +116,7 @@ fun LottoSetTHScreen(
                     // of 50 reserves 50.dp above the bottom edge.
                     height = Dimension.value(bannerState.intValue.dp)
                 },
-                bannerHeightCallback = {
+                setAdHeight = {
                     bannerState.intValue = it
                 }
             )

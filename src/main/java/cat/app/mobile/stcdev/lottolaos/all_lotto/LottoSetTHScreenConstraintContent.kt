@@ -59,7 +59,7 @@ class LottoSetTHScreenConstraintContent(
         ) = scope.createRefs()
         /* Top Menu */
         TopBar(
-            text = stringResource(R.string.title_set_th),
+            title = stringResource(R.string.title_set_th),
             back = back,
             refresh = { refresh(false) },
             modifier = with(scope) {
@@ -102,8 +102,8 @@ class LottoSetTHScreenConstraintContent(
             // constraints share the value that the size object updates.
             val adHeight = remember { mutableIntStateOf(0) }
             AdmobBanner2(
-                adUnitId = adUnitId,
-                adSize = LottoSetTHScreenBannerSize(
+                id = adUnitId,
+                setAdHeight = LottoSetTHScreenBannerSize(
                     adHeight = adHeight
                 ),
                 modifier = with(scope) {

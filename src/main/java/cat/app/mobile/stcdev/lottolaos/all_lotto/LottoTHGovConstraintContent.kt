@@ -64,7 +64,7 @@ private class LottoTHGovConstraintContent(
             TopBar(
                 title = stringResource(id = R.string.title_th_gov),
                 back = { back() },
-                openDrawer = { refresh(false) },
+                refresh = { refresh(false) },
                 modifier = Modifier.constrainAs(divideRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
@@ -122,8 +122,8 @@ private class LottoTHGovConstraintContent(
                     mutableIntStateOf(0)
                 }
                 AdmobBanner2(
-                    unitBanner = unitBanner,
-                    onPaidEvent = { defaultBannerAdHeight = it },
+                    id = unitBanner,
+                    setAdHeight = { defaultBannerAdHeight = it },
                     modifier = Modifier.constrainAs(adRef) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)

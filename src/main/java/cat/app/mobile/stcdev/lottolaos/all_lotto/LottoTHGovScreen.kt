@@ -95,7 +95,7 @@ fun LottoTHGovScreen(
                     height = Dimension.fillToConstraints
                 }
         ) {
-            swipeContent(uiState, contents, pull)
+            LottoTHGovStatusContent(uiState, this@ConstraintLayout, contents, pull)()
         }
 
         //banner ads
@@ -106,7 +106,7 @@ fun LottoTHGovScreen(
             var bannerHeight by remember { mutableIntStateOf(0) }
             AdmobBanner2(
                 id = stringResource(id = ad_unit_banner_thgov),
-                bannerHeight = { bannerHeight = it },
+                setAdHeight = { bannerHeight = it },
                 modifier = Modifier.constrainAs(bannerAds) {
                     bottom.linkTo(parent.bottom)
                     height = Dimension.value(bannerHeight.dp)

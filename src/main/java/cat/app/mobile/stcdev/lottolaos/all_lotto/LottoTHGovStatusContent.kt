@@ -16,7 +16,7 @@ import cat.app.mobile.stcdev.lottolaos.util.MessageBoxNetworkError
 /**
  * Renders the Thai government lottery state inside a ConstraintLayout scope owned by the caller.
  */
-private class LottoTHGovStatusContent(
+internal class LottoTHGovStatusContent(
     private val uiState: AppScreenUiState,
     private val constraintScope: ConstraintLayoutScope,
     private val dataReference: ConstrainedLayoutReference,
@@ -33,7 +33,7 @@ private class LottoTHGovStatusContent(
             is StatusLottoTHGov.success -> {
                 // Keyed on swipeReference so the constraint lambda is rebuilt only when that
                 // reference changes.
-                val swipeConstraints = remember(swipeReference){ swipeConstraints (swipeReference) }
+                val swipeConstraints = remember(swipeReference){ LottoTHGovSwipeConstraints(swipeReference) }
                 LazyColumn(
                     modifier = with(constraintScope) { Modifier.constrainAs(dataReference, swipeConstraints) },
                     content = {

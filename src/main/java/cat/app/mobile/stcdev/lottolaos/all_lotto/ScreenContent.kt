@@ -86,8 +86,8 @@ class ScreenContent(
             with(scope) {
                 TopBar(
                     title = stringResource(R.string.title_hanoy_sp),
-                    onClickBack = remember(back) { { back() } },
-                    onClickRefresh = remember(refresh) { { refresh(true) } },
+                    back = remember(back) { { back() } },
+                    refresh = remember(refresh) { { refresh(true) } },
                     modifier = Modifier.constrainAs(topBar) { constrainTopBar() },
                 )
 
@@ -109,8 +109,8 @@ class ScreenContent(
                     // For example, a reported 50 becomes 50.dp.
                     val adHeight = remember { mutableIntStateOf(0) }
                     AdmobBanner2(
-                        adUnitId = adUnitId,
-                        onSuccessLoaded = remember(adHeight) { { height: Int -> adHeight.intValue = height } },
+                        id = adUnitId,
+                        setAdHeight = remember(adHeight) { { height: Int -> adHeight.intValue = height } },
                         modifier =
                             Modifier.constrainAs(
                                 adView,

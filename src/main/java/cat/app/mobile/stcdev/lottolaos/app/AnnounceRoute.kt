@@ -24,9 +24,9 @@ internal class AnnounceRoute(
         // Reading .value during composition keeps the screen in step with announcement state
         // changes.
         AnnounceScreen(
-            onLoad = LoadAnnounceAction(appViewModel),
-            onBack = PopBackFromAnnounceAction(nav),
-            state = announceUiState.value,
+            load = LoadAnnounceAction(appViewModel),
+            back = PopBackFromAnnounceAction(nav),
+            announceUiState = announceUiState.value,
         )
     }
 }

@@ -20,13 +20,16 @@ fun App(modifier: Modifier = Modifier) {
     val viewModel = viewModel<AppViewModel>()
     // Collected once here, so every emission recomposes App and the current destination sees the
     // latest value. All lotto and nawtang screens read this same state object.
-    val lottoState by viewModel.uiState.collectAsState()
-    val annouceUI by viewModel.announceUiState.collectAsState()
+    val lottoStateHolder = viewModel.uiState.collectAsState()
+    val lottoState by lottoStateHolder
+    val annouceUIHolder = viewModel.announceUiState.collectAsState()
+    val annouceUI by annouceUIHolder
     // Remembered, so the back stack survives recomposition of App.
     val navController: NavHostController = rememberNavController()
     // A single refreshing flag is shared by every screen that takes it, so a refresh started on
     // one screen also shows as refreshing on the others.
-    val refreshingState by viewModel.refreshingState.collectAsState()
+    val refreshingStateHolder = viewModel.refreshingState.collectAsState()
+    val refreshingState by refreshingStateHolder
 
     // Keyed on Unit, this runs once when App enters composition and is not repeated on
     // recomposition or when navigating between destinations.
@@ -50,241 +53,126 @@ fun App(modifier: Modifier = Modifier) {
             HomeScreen(
                 refreshingState = refreshingState,
                 navController = navController,
-                announceUIState = annouceUI,
-                lottoState = lottoState,
-                onRefresh = { viewModel.loadLottoMain(it) }
+                announceUiState = annouceUI,
+                uiState = lottoState,
+                refresh = { viewModel.loadLottoMain(it) }
             )
         }
 
         composable("lotto_menu_all") {
-            lottoMenuAllScreen(
-                navController = navController,
-                uiState = lottoState
-            )
+            AppLottoMenuRoute(navController, lottoStateHolder)(this, it)
         }
 
         composable("lotto_hanoy_adhoc") {
-            lottoHanoyAdhocScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoHanoyAdhocDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_hanoy_sp") {
-            lottoHanoySpScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoHanoySPDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_hanoy") {
-            lottoHanoyScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoHanoyDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_hanoy_vip") {
-            lottoHanoyVipScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoHanoyVIPDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_laos") {
-            lottoLaosScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoLaosDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_malay") {
-            lottoMalayScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoMalayDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_th_gov") {
-            lottoThGovScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            appNavContent(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
-        // Unlike the other lotto screens, this one receives callbacks instead of the controller
-        // and ViewModel. Back pops the stack, and refresh goes through loadLottoSetTH rather than
-        // loadLottoMain.
+        // Back pops the stack, and refresh goes through loadLottoSetTH rather than loadLottoMain.
         composable("lotto_set_th") {
-            lottoSetThScreen(
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                onBack = navController::popBackStack,
-                onRefresh = { viewModel.loadLottoSetTH(it) }
-            )
+            AppLottoSetThRoute(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_set_inter") {
-            lottoSetInterScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            AppLottoSetInterRoute(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("lotto_set_th_10") {
-            lottoSetTh10Screen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            AppLottoSetTh10Route(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         // Only navigation is passed in. This menu reads no state.
         composable("nawtang_menu_all") {
-            nawtangMenuAllScreen(navController = navController)
+            AppNawtangMenuRoute(navController)(this, it)
         }
 
         composable("nawtang_all_today") {
-            nawtangAllTodayScreen(
-                viewModel = viewModel,
-                uiState = lottoState
-            )
+            AppNawtangAllRoute(viewModel, lottoStateHolder)(this, it)
         }
 
         composable("nawtang_hanoy_sp") {
-            nawtangHanoySpScreen(
-                navController = navController,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            AppNawtangRankRoute(navController, lottoStateHolder, viewModel)(this, it)
         }
 
         composable("nawtang_hanoy") {
-            nawtangHanoyScreen(
-                navController = navController,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            NawtangRankRoute(this, it, navController, lottoStateHolder, viewModel)
         }
 
         composable("nawtang_hanoy_vip") {
-            nawtangHanoyVipScreen(
-                navController = navController,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            VipRankRoute(this, it, navController, lottoStateHolder, viewModel)
         }
 
         composable("nawtang_laos") {
-            nawtangLaosScreen(
-                navController = navController,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LaosRankRoute(this, it, navController, lottoStateHolder, viewModel)
         }
 
         composable("nawtang_th_gov") {
-            nawtangThGovScreen(
-                navController = navController,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            AppNawtangRankScreenRoute(navController, lottoStateHolder, viewModel)(this, it)
         }
 
         // The detail screens take no route arguments. What they show comes from the shared
         // lottoState, so it must be set in the ViewModel before navigating here.
         composable("nawtang_detail") {
-            nawtangDetailScreen(
-                navController = navController,
-                uiState = lottoState
-            )
+            AppNawtangRankDetailRoute(navController, lottoStateHolder)(this, it)
         }
 
         composable("nawtang_detail_laos") {
-            nawtangDetailLaosScreen(
-                navController = navController,
-                uiState = lottoState
-            )
+            AppNawtangRankDetailLaosRoute(navController, lottoStateHolder)(this, it)
         }
 
         composable("nawtang_detail_thgov") {
-            nawtangDetailThgovScreen(
-                navController = navController,
-                uiState = lottoState
-            )
+            AppNawtangRankDetailThgovRoute(navController, lottoStateHolder)(this, it)
         }
         composable("nawtang_update_today") {
-            nawtangUpdateTodayScreen(
-                navController = navController,
-                viewModel = viewModel,
-                uiState = lottoState
-            )
+            AppNawtangTodayRoute(navController, viewModel, lottoStateHolder)(this, it)
         }
         composable("nawtang_update_today_laos") {
-            nawtangUpdateTodayLaosScreen(
-                navController = navController,
-                viewModel = viewModel,
-                uiState = lottoState
-            )
+            NawtangLaosTodayRoute(navController, viewModel, lottoStateHolder)(this, it)
         }
         composable("nawtang_update_today_thgov") {
-            nawtangUpdateTodayThgovScreen(
-                navController = navController,
-                viewModel = viewModel,
-                uiState = lottoState
-            )
+            NawtangTHGovTodayRoute(navController, viewModel, lottoStateHolder)(this, it)
         }
 
         composable("horoscope_menu") {
-            horoscopeMenuScreen(
-                navController = navController,
-                viewModel = viewModel,
-                uiState = lottoState
-            )
+            HoroscopeRoute(navController, viewModel, lottoStateHolder)(this, it)
         }
 
         composable("horoscope_detail") {
-            horoscopeDetailScreen(
-                navController = navController,
-                uiState = lottoState
-            )
+            HoroscopeDetailRoute(navController, lottoStateHolder)(this, it)
         }
 
         composable("announce") {
-            announceScreen(
-                viewModel = viewModel,
-                navController = navController,
-                announceUiState = annouceUI
-            )
+            AnnounceRoute(viewModel, navController, annouceUIHolder)(this, it)
         }
         // Gets no shared state or controller, so nothing it does reaches the ViewModel.
         composable("random") {
-            randomScreen()
+            ComposableSingletonsAppKt.lambda1(this, it)
         }
         composable("lotto_all_day") {
-            lottoAllDayScreen(
-                navController = navController,
-                refreshingState = refreshingState,
-                uiState = lottoState,
-                viewModel = viewModel
-            )
+            LottoAllDayRoute(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
     }
 

@@ -1,7 +1,7 @@
 package cat.app.mobile.stcdev.lottolaos.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,24 +19,23 @@ import cat.app.mobile.stcdev.lottolaos.all_lotto.LottoMenuScreen
 internal class AppLottoMenuRoute(
 	private val nav: NavHostController,
 	private val uiState: State<AppScreenUiState>,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(
+) {
+	@Composable
+	operator fun invoke(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
-		composer: Composer,
-		changed: Int,
-	): Unit {
+	) {
 		if (isTraceInProgress()) {
 			traceEventStart(
 				-106330156,
-				changed,
+				0,
 				-1,
 				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:75)"
 			)
 		}
 		// Reading uiState.value during composition subscribes this destination, so it recomposes
 		// on every app state change.
-		LottoMenuScreen(uiState.value, nav as NavController, null, composer, 64, 4)
+		LottoMenuScreen(uiState.value, nav as NavController)
 		if (isTraceInProgress()) {
 			traceEventEnd()
 		}

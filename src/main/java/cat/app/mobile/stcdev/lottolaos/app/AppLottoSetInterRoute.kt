@@ -22,10 +22,10 @@ class AppLottoSetInterRoute(
         // onLoad passes the screen's argument unchanged to loadLottoSetInter. Back pops only this
         // destination.
         LottoSetInterScreen(
-            refreshing = appRefreshing(refreshingState),
+            refreshingState = appRefreshing(refreshingState),
             uiState = appUiState(uiState),
-            onBack = { nav.popBackStack() },
-            onLoad = { appViewModel.loadLottoSetInter(it) },
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoSetInter(it) },
         )
     }
 }

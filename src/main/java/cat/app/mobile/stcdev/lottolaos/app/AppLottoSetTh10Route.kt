@@ -21,10 +21,10 @@ class AppLottoSetTh10Route(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The screen's argument is forwarded untouched. Back pops one destination.
         LottoSetTH10Screen(
-            refreshing = appRefreshing(refreshingState),
+            refreshingState = appRefreshing(refreshingState),
             uiState = appUiState(uiState),
-            onBack = { nav.popBackStack() },
-            onLoad = { appViewModel.loadLottoSetTH10(it) },
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoSetTH10(it) },
         )
     }
 }

@@ -22,10 +22,10 @@ class AppLottoSetThRoute(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The back and load callbacks are function objects, built anew on every composition.
         LottoSetTHScreen(
-            refreshing = appRefreshing(refreshingState),
+            refreshingState = appRefreshing(refreshingState),
             uiState = appUiState(uiState),
-            onBack = LottoSetThOnBack(nav),
-            onLoad = LottoSetThOnLoad(appViewModel),
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoSetTH(it) },
         )
     }
 }

@@ -16,7 +16,7 @@ class AppNawtangAllRoute(
         val uiState = appUiState(uiState)
         // The bound reference sends every load to this appViewModel.
         NawtangAllScreen(
-            onLoad = appViewModel::loadNawtangImg,
+            load = appViewModel::loadNawtangImg,
             uiState = uiState,
         )
     }

@@ -15,7 +15,7 @@ class AppNawtangMenuRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         NawtangMenuScreen(
-            nav = nav,
+            navController = nav,
         )
     }
 }

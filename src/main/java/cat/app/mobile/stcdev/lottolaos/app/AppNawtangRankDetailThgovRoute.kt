@@ -1,7 +1,7 @@
 package cat.app.mobile.stcdev.lottolaos.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,17 +18,16 @@ import cat.app.mobile.stcdev.lottolaos.nawtang.NawtangRankDetailScreen
 internal class AppNawtangRankDetailThgovRoute(
 	private val nav: NavHostController,
 	private val uiState: State<AppScreenUiState>,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(
+) {
+	@Composable
+	operator fun invoke(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
-		composer: Composer,
-		changed: Int,
-	): Unit {
+	) {
 		if (isTraceInProgress()) {
 			traceEventStart(
 				974487710,
-				changed,
+				0,
 				-1,
 				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:280)"
 			)
@@ -36,13 +35,9 @@ internal class AppNawtangRankDetailThgovRoute(
 		// uiState.value is read here, so any state change recomposes this screen with the new
 		// value.
 		NawtangRankDetailScreen(
-			nawtangRankOnLoad = AppNawtangRankDetailThgovNavigate(nav),
+			gotoUpdateToday = AppNawtangRankDetailThgovNavigate(nav),
 			uiState = uiState.value,
-			nawtangRankOnBack = AppNawtangRankDetailThgovPopBack(nav),
-			modifier = null,
-			composer,
-			0,
-			8
+			back = AppNawtangRankDetailThgovPopBack(nav)
 		)
 		if (isTraceInProgress()) {
 		traceEventEnd()

@@ -27,7 +27,7 @@ class AppNawtangRankRoute(
         // opens.
         NawtangRankScreen(
             title = "ฮานอย (พิเศษ)",
-            onLoad = {
+            load = {
                 if (count == 0) {
                     appViewModel.loadAllNawtangHanoySP()
                     // The increment comes after the call. If loading throws, count stays 0 and the
@@ -35,8 +35,8 @@ class AppNawtangRankRoute(
                     count++
                 }
             },
-            onBack = onBack,
-            onSelect = { title, type, pid, isFirstTime ->
+            back = onBack,
+            selectedRankType = { title, type, pid, isFirstTime ->
                 appViewModel.selectedRankDetailType(title, type, pid, isFirstTime)
                 nav.navigate("nawtang_detail")
             },

@@ -1,7 +1,7 @@
 package cat.app.mobile.stcdev.lottolaos.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
@@ -21,36 +21,31 @@ internal class AppNawtangRankScreenRoute(
 	private val nav: NavHostController,
 	private val uiState: State<AppScreenUiState>,
 	private val appViewModel: AppViewModel,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(
+) {
+	@Composable
+	operator fun invoke(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
-		composer: Composer,
-		changed: Int,
-	): Unit {
+	) {
 		// Start and end share the same guard, so a trace section opens and closes within one call
 		// or not at all.
 		if (isTraceInProgress()) {
 			traceEventStart(
 				1803622326,
-				changed,
+				0,
 				-1,
 				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:241)"
 			)
 		}
 		// rememberSaveable keeps the count across recomposition and saved instance state, so
 		// rankCountInit runs only when nothing has been saved yet.
-		val rankCount: MutableIntState = rememberSaveable { rankCountInit() }
+		val rankCount: MutableIntState = rememberSaveable { THGovCountInitializer() }
 		NawtangRankScreen(
 			title = "สลากกินแบ่งรัฐบาลไทย",
-			rankOnLoad = rankOnLoad(appViewModel, rankCount),
-			rankOnBack = rankOnBack(nav),
-			rankOnItem = rankOnItem(appViewModel, nav),
-			uiState = uiState.value,
-			modifier = null,
-			composer,
-			6,
-			32
+			load = THGovLoadAll(appViewModel, rankCount),
+			back = THGovPopBack(nav),
+			selectedRankType = THGovDetailNav(appViewModel, nav),
+			uiState = uiState.value
 		)
 		if (isTraceInProgress()) {
 		traceEventEnd()

@@ -1,7 +1,7 @@
 package cat.app.mobile.stcdev.lottolaos.app
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -18,17 +18,16 @@ internal class AppNawtangTodayRoute(
 	private val nav: NavHostController,
 	private val appViewModel: AppViewModel,
 	private val uiState: State<AppScreenUiState>,
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
-	override fun invoke(
+) {
+	@Composable
+	operator fun invoke(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
-		composer: Composer,
-		changed: Int,
-	): Unit {
+	) {
 		if (isTraceInProgress()) {
 			traceEventStart(
 				1118897405,
-				changed,
+				0,
 				-1,
 				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:290)"
 			)
@@ -36,13 +35,9 @@ internal class AppNawtangTodayRoute(
 		// Wrappers are recreated each composition; each one holds only the view model or nav
 		// controller it forwards to.
 		NawtangTodayScreen(
-			loadLottoRankTodayListRef = AppLoadLottoRankTodayListRef(appViewModel),
-			popBackStack = AppNawtangTodayPopBack(nav),
-			uiState = uiState.value,
-			modifier = null,
-			composer,
-			0,
-			8
+			load = AppLoadLottoRankTodayListRef(appViewModel),
+			back = AppNawtangTodayPopBack(nav),
+			uiState = uiState.value
 		)
 		if (isTraceInProgress()) {
 		traceEventEnd()

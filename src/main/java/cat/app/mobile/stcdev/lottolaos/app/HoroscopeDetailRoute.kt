@@ -20,8 +20,8 @@ internal class HoroscopeDetailRoute(
         entry: NavBackStackEntry,
     ) {
         HoroscopeDetailScreen(
-            onBack = PopBackFromHoroscopeDetailAction(nav),
-            state = uiState.value,
+            back = PopBackFromHoroscopeDetailAction(nav),
+            uiState = uiState.value,
         )
     }
 }

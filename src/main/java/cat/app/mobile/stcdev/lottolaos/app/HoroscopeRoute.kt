@@ -24,10 +24,10 @@ internal class HoroscopeRoute(
         // Opening a detail updates the view model and then navigates (see
         // OpenHoroscopeDetailAction).
         HoroscopeScreen(
-            onOpenDetail = OpenHoroscopeDetailAction(appViewModel, nav),
-            onBack = PopBackFromHoroscopeAction(nav),
-            onRefresh = LoadHoroscopeAction(appViewModel),
-            state = uiState.value,
+            gotoDetail = OpenHoroscopeDetailAction(appViewModel, nav),
+            back = PopBackFromHoroscopeAction(nav),
+            load = LoadHoroscopeAction(appViewModel),
+            uiState = uiState.value,
         )
     }
 }

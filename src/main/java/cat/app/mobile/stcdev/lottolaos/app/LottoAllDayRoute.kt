@@ -26,11 +26,11 @@ internal class LottoAllDayRoute(
         // New and old results load through separate view model calls, and each call takes its own
         // force flag.
         LottoAllDayScreen(
-            refreshing = refreshingState.value,
-            state = uiState.value,
-            onBack = PopBackFromAllDayAction(nav),
-            onLoadNew = LoadAllDayAction(appViewModel),
-            onLoadOld = LoadAllDayOldAction(appViewModel),
+            refreshingState = refreshingState.value,
+            uiState = uiState.value,
+            back = PopBackFromAllDayAction(nav),
+            refresh_1 = LoadAllDayAction(appViewModel),
+            refresh_2 = LoadAllDayOldAction(appViewModel),
         )
     }
 }

@@ -25,10 +25,10 @@ class LottoHanoyAdhocDestination(
         // isRefreshing gets the inner MutableState, not a Boolean; onFetch forwards the screen's
         // argument to loadLottoHanoyAdhoc.
         LottoHanoyAdhocScreen(
-            isRefreshing = refreshingState.value,
+            refreshingState = refreshingState.value,
             uiState = uiState.value,
-            onPopBackStack = { nav.popBackStack() },
-            onFetch = { appViewModel.loadLottoHanoyAdhoc(it) }
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoHanoyAdhoc(it) }
         )
     }
 }

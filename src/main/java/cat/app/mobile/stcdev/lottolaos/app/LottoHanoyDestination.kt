@@ -25,10 +25,10 @@ class LottoHanoyDestination(
         // isRefreshing receives the inner MutableState, not a Boolean; onFetch hands the screen's
         // argument to loadLottoHanoy.
         LottoHanoyScreen(
-            isRefreshing = refreshingState.value,
+            refreshingState = refreshingState.value,
             uiState = uiState.value,
-            onPopBackStack = { nav.popBackStack() },
-            onFetch = { appViewModel.loadLottoHanoy(it) }
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoHanoy(it) }
         )
     }
 }

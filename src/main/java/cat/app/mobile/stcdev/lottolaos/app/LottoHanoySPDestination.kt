@@ -25,10 +25,10 @@ class LottoHanoySPDestination(
         // isRefreshing gets the inner MutableState, not a Boolean; onFetch forwards the screen's
         // argument to loadLottoHanoySP.
         LottoHanoySPScreen(
-            isRefreshing = refreshingState.value,
+            refreshingState = refreshingState.value,
             uiState = uiState.value,
-            onPopBackStack = { nav.popBackStack() },
-            onFetch = { appViewModel.loadLottoHanoySP(it) }
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoHanoySP(it) }
         )
     }
 }

@@ -25,10 +25,10 @@ class LottoHanoyVIPDestination(
         // isRefreshing gets the inner MutableState, not a Boolean; onFetch forwards the screen's
         // argument to loadLottoHanoyVIP.
         LottoHanoyVIPScreen(
-            isRefreshing = refreshingState.value,
+            refreshingState = refreshingState.value,
             uiState = uiState.value,
-            onPopBackStack = { nav.popBackStack() },
-            onFetch = { appViewModel.loadLottoHanoyVIP(it) }
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoHanoyVIP(it) }
         )
     }
 }

@@ -25,10 +25,10 @@ class LottoLaosDestination(
         // isRefreshing receives the inner MutableState, not a Boolean; onFetch hands the screen's
         // argument to loadLottoLaos.
         LottoLaosScreen(
-            isRefreshing = refreshingState.value,
+            refreshingState = refreshingState.value,
             uiState = uiState.value,
-            onPopBackStack = { nav.popBackStack() },
-            onFetch = { appViewModel.loadLottoLaos(it) }
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoLaos(it) }
         )
     }
 }

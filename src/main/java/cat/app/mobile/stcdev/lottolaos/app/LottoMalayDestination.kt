@@ -25,10 +25,10 @@ class LottoMalayDestination(
         // isRefreshing receives the inner MutableState, not a Boolean; onFetch hands the screen's
         // argument to loadLottoMalay.
         LottoMalayScreen(
-            isRefreshing = refreshingState.value,
+            refreshingState = refreshingState.value,
             uiState = uiState.value,
-            onPopBackStack = { nav.popBackStack() },
-            onFetch = { appViewModel.loadLottoMalay(it) }
+            back = { nav.popBackStack() },
+            refresh = { appViewModel.loadLottoMalay(it) }
         )
     }
 }

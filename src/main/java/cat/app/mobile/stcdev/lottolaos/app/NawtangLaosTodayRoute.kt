@@ -24,9 +24,9 @@ internal class NawtangLaosTodayRoute(
         // Reading uiState.value during composition subscribes to it, so the screen recomposes
         // whenever the AppScreenUiState changes.
         NawtangLaosTodayScreen(
-            reload = ReloadNawtangTodayAction(appViewModel),
-            onBack = PopBackFromNawtangTodayAction(nav),
-            state = uiState.value,
+            load = AppLoadLottoRankLaosTodayListRef(appViewModel),
+            back = AppNawtangTodayLaosPopBack(nav),
+            uiState = uiState.value,
         )
     }
 }

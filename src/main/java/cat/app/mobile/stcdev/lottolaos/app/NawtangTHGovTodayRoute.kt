@@ -24,9 +24,9 @@ internal class NawtangTHGovTodayRoute(
         // Reading uiState.value here makes the screen recompose whenever the view model publishes
         // new state.
         NawtangTHGovTodayScreen(
-            onLoad = LoadTHGovTodayListAction(appViewModel),
-            onBack = PopBackFromRankAction(nav),
-            state = uiState.value,
+            load = LoadTHGovTodayListAction(appViewModel),
+            back = PopBackFromRankAction(nav),
+            uiState = uiState.value,
         )
     }
 }

@@ -15,10 +15,10 @@ internal class THGovDetailNav(
         // The selection goes into the view model before navigating, since the route string carries
         // no arguments.
         appViewModel.selectedRankDetailType(
-            type = type,
-            time = hour,
-            hotOrBack = item,
-            isCheckboxType = hasCheckboxes
+            title = type,
+            selectedRankType = hour,
+            selectedPid = item,
+            hasUpdate = hasCheckboxes
         )
         nav.navigate("nawtang_detail_thgov")
     }

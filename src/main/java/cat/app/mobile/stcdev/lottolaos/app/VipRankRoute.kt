@@ -22,22 +22,22 @@ internal fun VipRankRoute(
     val resultLimit = rememberSaveable { mutableIntStateOf(value = 0) }
     NawtangRankScreen(
         title = "ฮานอย (VIP)",
-        onLoadAll = {
+        load = {
             if (resultLimit.intValue == 0) {
                 appViewModel.loadAllNawtangHanoyVIP()
                 // Raised after the load so every later onLoadAll call is skipped.
                 resultLimit.intValue++
             }
         },
-        onBack = {
+        back = {
             nav.popBackStack()
         },
-        onNavigateDetail = { type, hour, item, hasCheckboxes ->
+        selectedRankType = { type, hour, item, hasCheckboxes ->
             appViewModel.selectedRankDetailType(
-                type = type,
-                time = hour,
-                hotOrBack = item,
-                isCheckboxType = hasCheckboxes
+                title = type,
+                selectedRankType = hour,
+                selectedPid = item,
+                hasUpdate = hasCheckboxes
             )
             nav.navigate("nawtang_detail")
         },

@@ -83,8 +83,8 @@ fun HoroscopeDetailScreen(back: () -> Unit,uiState: AppScreenUiState, modifier: 
 
             // The banner reports its height once loaded; the slot is sized to match
             var adHeight by remember { mutableIntStateOf(0) }
-            AdmobBanner2(adUnit = stringResource(ad_unit_banner_horo_2),
-                onAdFetched = { adHeight = it },
+            AdmobBanner2(id = stringResource(ad_unit_banner_horo_2),
+                setAdHeight = { adHeight = it },
                 modifier = Modifier.constrainAs(ad){
                     bottom.linkTo(parent.bottom)
                     // The height starts at 0, so the ad slot takes no space until the banner

@@ -72,8 +72,8 @@ fun HoroscopeScreen(
                 val (topBar, list, ad) = createRefs()
 
                 TopBarWithOnlyBack(
-                    date = uiState.statusHoroscope.date,
-                    onBack = { back() },
+                    title = uiState.statusHoroscope.date,
+                    back = { back() },
                     modifier = Modifier.constrainAs(topBar) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
@@ -119,8 +119,8 @@ fun HoroscopeScreen(
                 // branch, so it resets to 0 if the status leaves success.
                 var adHeight by remember { mutableIntStateOf(0) }
                 AdmobBanner2(
-                    adUnitId = stringResource(ad_unit_banner_horo_1),
-                    onHeight = {
+                    id = stringResource(ad_unit_banner_horo_1),
+                    setAdHeight = {
                         adHeight = it
                     },
                     modifier = Modifier.constrainAs(ad) {

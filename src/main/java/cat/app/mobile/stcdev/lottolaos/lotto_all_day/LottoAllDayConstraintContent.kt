@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.lotto_all_day
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -70,7 +72,7 @@ fun LottoAllDayConstraintContent(
             }
         },
         content = {
-            lottoAllDay2Content3(uiState, scope, lazyColumn, swipe)
+            LottoAllDayContentLambda(uiState, scope, lazyColumn, swipe)()
         }
     )
     // The banner is left out only when the old status is error.
@@ -80,9 +82,9 @@ fun LottoAllDayConstraintContent(
         val adHeight: MutableIntState = remember { mutableIntStateOf(0) }
         AdmobBanner2(
             bannerId,
-            remember(adHeight) { LottoAllDay2AdHeightSetter(adHeight) },
+            remember(adHeight) { LottoAllDayAdHeightSetter(adHeight) },
             with(scope) {
-                Modifier.constrainAs(admob, remember(adHeight) { LottoAllDay2AdHeightConstraint(adHeight) })
+                Modifier.constrainAs(admob, remember(adHeight) { LottoAllDayAdHeightConstraint(adHeight) })
             }
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.lotto_all_day
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.constraintlayout.compose.Dimension
 
 import cat.app.mobile.stcdev.lottolaos.R
@@ -41,9 +44,9 @@ class LottoAllDayConstraintLayoutContent(
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
     private val changedFlags: Int,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
-    private val channel: Channel<Any?>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
     private val refreshingState: MutableState<Boolean>,
     private val refresh: (Boolean) -> Unit,
     private val dirtyFlags: Int,
@@ -137,13 +140,13 @@ class LottoAllDayConstraintLayoutContent(
             val bannerState = remember { mutableIntStateOf(0) }
             // Both callbacks share one remembered int state, so a change from the banner reaches
             // its constraints.
-            val onBannerChange = remember(bannerState) { LottoAllDayBannerCallbackOne(bannerState) }
-            val bannerConstraints = remember(bannerState) { LottoAllDayBannerCallbackTwo(bannerState) }
+            val onBannerChange = remember(bannerState) { LottoAllDayAdHeightSetter(bannerState) }
+            val bannerConstraints = remember(bannerState) { LottoAllDayAdHeightConstraint(bannerState) }
             val bannerModifier: Modifier = with(scope) { Modifier.constrainAs(ad, bannerConstraints) }
             AdmobBanner2(bannerUnitId, onBannerChange, bannerModifier)
         }
         // Runs after every successful composition with the scope and the start, end and channel
         // state.
-        SideEffect(LottoAllDaySideEffect(scope, start, end, channel))
+        SideEffect(LottoAllDayConstraintSetAction(scope, start, end, channel))
     }
 }

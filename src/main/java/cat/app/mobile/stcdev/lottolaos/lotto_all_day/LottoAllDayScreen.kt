@@ -20,6 +20,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -43,6 +44,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import cat.app.mobile.stcdev.lottolaos.R
 import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
+import cat.app.mobile.stcdev.lottolaos.all_lotto.twinContent
 import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
 import cat.app.mobile.stcdev.lottolaos.app.StatusLottoAllday
 import cat.app.mobile.stcdev.lottolaos.app.StatusLottoAlldayOld
@@ -109,14 +111,14 @@ fun LottoAllDayScreen(
             Tab(selected = pagerState.currentPage == 0,
                 onClick = { selectedTabIndex.intValue = 0 },
                 text = {
-                    lottoAllDayTabContent0(uiState)
+                    TodayLottoContent(uiState)()
                 })
             Tab(selected = pagerState.currentPage == 1,
                 onClick = {
                     selectedTabIndex.intValue = 1
                 },
                 text = {
-                    lottoAllDayTabContent1(uiState)
+                    OldLottoContent(uiState)()
                 })
         }
         HorizontalPager(state = pagerState,
@@ -125,8 +127,16 @@ fun LottoAllDayScreen(
             when (page) {
                 // Both pages share refreshingState, so the swipe indicator on either page reflects
                 // the same flag. Each page still triggers only its own refresh callback.
-                0 -> LottoAllDay_1(refreshingState ,uiState,refresh_1)
-                1 -> LottoAllDay_2(refreshingState ,uiState,refresh_2)
+                0 -> ConstraintLayout(Modifier.fillMaxSize()) {
+                    twinContent { tracker, source, start, end, channel ->
+                        LottoAllDayConstraintLayoutContent(tracker, source, this, 0, start, end, channel, refreshingState, refresh_1, 0, currentComposer, uiState)()
+                    }
+                }
+                1 -> ConstraintLayout(Modifier.fillMaxSize()) {
+                    twinContent { tracker, source, start, end, channel ->
+                        LottoAllDayConstraintContent(tracker, source, this, start, end, channel, refreshingState, refresh_2, uiState)
+                    }
+                }
             }
         }
     }
@@ -158,7 +168,7 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                     // drawn, so the list reaches the parent bottom. On success the list stops at
                     // the banner top so the ad does not cover the last rows.
                     when (uiState.statusLottoAllDay) {
-                        is StatusLottoAllday.init -> {
+                        is StatusLottoAllday.loading -> {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                             height = Dimension.fillToConstraints
@@ -180,13 +190,13 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                 }
         ) {
             when (uiState.statusLottoAllDay) {
-                is StatusLottoAllday.init -> {
+                is StatusLottoAllday.loading -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
                             .constrainAs(lottoList) {
                                 when (uiState.statusLottoAllDay) {
-                                    is StatusLottoAllday.init -> {
+                                    is StatusLottoAllday.loading -> {
                                         start.linkTo(parent.start)
                                         end.linkTo(parent.end)
                                         top.linkTo(parent.top)
@@ -213,8 +223,8 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                     // matches it on name, time and both results. A row with no match falls back to
                     // the default order of a freshly built LottoAllDayModify. sortedBy is stable,
                     // so rows with equal order keep the order the server sent them in.
-                    val sortedList = (uiState.statusLottoAllDay as StatusLottoAllday.success).data_lotto.sortedBy {
-                        (uiState.lottoAllDayModifyList.find { item -> item.lotto_name == it.lotto_name
+                    val sortedList = (uiState.statusLottoAllDay as StatusLottoAllday.success).list.sortedBy {
+                        ((uiState.statusLottoAllDay as StatusLottoAllday.success).ls.find { item -> item.lotto_name == it.lotto_name
                                 && item.lotto_time == it.lotto_time
                                 && item.result_1 == it.result_1
                                 && item.result_2 == it.result_2
@@ -255,7 +265,7 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                                         .constrainAs(text) {
                                             width = Dimension.fillToConstraints
                                             when (uiState.statusLottoAllDay) {
-                                                is StatusLottoAllday.init -> {
+                                                is StatusLottoAllday.loading -> {
                                                     top.linkTo(mainMenu.bottom)
                                                 }
 
@@ -326,6 +336,7 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                             bottom.linkTo(parent.bottom)
                         })
                 }
+                else -> {}
             }
         }
         // The banner is composed only outside the error state. This matches the SwipeRefresh
@@ -375,7 +386,7 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                     // The anchoring rules match LottoAllDay_1: full height in init, parent bottom
                     // on error, and banner top otherwise.
                     when (uiState.statusLottoAllDayOld) {
-                        is StatusLottoAlldayOld.init -> {
+                        is StatusLottoAlldayOld.loading -> {
 
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
@@ -398,13 +409,13 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
         ) {
             when (uiState.statusLottoAllDayOld) {
 
-                is StatusLottoAlldayOld.init -> {
+                is StatusLottoAlldayOld.loading -> {
                     Box(
                         modifier = Modifier
                             .fillMaxSize()
                             .constrainAs(lottoList) {
                                 when (uiState.statusLottoAllDayOld) {
-                                    is StatusLottoAlldayOld.init -> {
+                                    is StatusLottoAlldayOld.loading -> {
                                         start.linkTo(parent.start)
                                         end.linkTo(parent.end)
                                         top.linkTo(parent.top)
@@ -431,8 +442,8 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                     // matching lottoAllDayModifyList entry, with a default LottoAllDayModify as
                     // the fallback.
                     val sortedList =
-                        (uiState.statusLottoAllDayOld as StatusLottoAlldayOld.success).data_lotto.sortedBy {
-                            (uiState.lottoAllDayModifyList.find { item -> item.lotto_name == it.lotto_name
+                        (uiState.statusLottoAllDayOld as StatusLottoAlldayOld.success).list.sortedBy {
+                            ((uiState.statusLottoAllDayOld as StatusLottoAlldayOld.success).ls.find { item -> item.lotto_name == it.lotto_name
                                     && item.lotto_time == it.lotto_time
                                     && item.result_1 == it.result_1
                                     && item.result_2 == it.result_2
@@ -472,7 +483,7 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                                         .constrainAs(text) {
                                             width = Dimension.fillToConstraints
                                             when (uiState.statusLottoAllDayOld) {
-                                                is StatusLottoAlldayOld.init -> {
+                                                is StatusLottoAlldayOld.loading -> {
                                                     top.linkTo(mainMenu.bottom)
                                                 }
 
@@ -534,6 +545,7 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                         bottom.linkTo(parent.bottom)
                     })
                 }
+                else -> {}
             }
         }
         // The banner for the old list is hidden on error and uses its own ad unit string.

@@ -100,8 +100,8 @@ fun ConstraintLayoutContent(
     val adHeight = remember { mutableIntStateOf(0) }
     // remember(adHeight) reuses the same callback and constraint objects across recompositions.
     AdmobBanner2(
-        adUnit = nawBannerId,
-        onHeightChanged = remember(adHeight) { AdHeightUpdater(adHeight) },
+        id = nawBannerId,
+        setAdHeight = remember(adHeight) { AdHeightUpdater(adHeight) },
         modifier = with(scope) { Modifier.constrainAs(adRef, remember(adHeight) { AdBannerConstraint(adHeight) }) },
     )
 

@@ -126,7 +126,7 @@ fun NawtangView(
     LaunchedEffect(selectedTabIndex) {
         // This runs on first composition with index 0 and again on every tab click. A click during
         // the scroll animation cancels this block and restarts it with the new index.
-        getInterstitialAdManager().load(act)
+        interstitialAdManager.load(act)
         pagerState.animateScrollToPage(selectedTabIndex)
     }
 
@@ -294,13 +294,13 @@ fun NawtangView(
                     // The callback loads the next interstitial before it hides the popup, so an ad
                     // is already being fetched for the next close or tab change.
                     val callback = object : OnShowAdListener {
-                        override fun onAdClicked() {
-                            getInterstitialAdManager().load(act)
+                        override fun onShowComplete() {
+                            interstitialAdManager.load(act)
                             showView.value = false
                         }
                     }
                     // Showing the interstitial is the only close action this popup is given.
-                    getInterstitialAdManager().show(act, callback)
+                    interstitialAdManager.show(act, callback)
                 }
             )
         }

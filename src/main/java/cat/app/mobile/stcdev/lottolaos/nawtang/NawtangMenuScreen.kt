@@ -40,7 +40,7 @@ fun NawtangMenuScreen(navController: NavController, modifier: Modifier = Modifie
 		val (topBar, list, banner) = createRefs()
 		TopBarWithOnlyBack(
 			"\u0e41\u0e19\u0e27\u0e17\u0e32\u0e07",
-			onBack = {
+			back = {
 				navController.popBackStack()
 			},
 			modifier = Modifier
@@ -77,10 +77,10 @@ fun NawtangMenuScreen(navController: NavController, modifier: Modifier = Modifie
 				val dest = destItems[index]
 				item {
 					LottoMenuItem(
-						onClick = {
+						goto = {
 							navController.navigate(route = dest)
 						},
-						text = menu
+						title = menu
 					)
 				}
 			}
@@ -89,7 +89,7 @@ fun NawtangMenuScreen(navController: NavController, modifier: Modifier = Modifie
 		// triggers recomposition with the new height.
 		var adHeight by remember { mutableIntStateOf(0) }
 		val adUnit = stringResource(ad_unit_banner_nawtang_menu)
-		AdmobBanner2(adUnit, onGetAdSize = { adHeight = it }, modifier = Modifier
+		AdmobBanner2(adUnit, setAdHeight = { adHeight = it }, modifier = Modifier
 			.constrainAs(banner) {
 				bottom.linkTo(parent.bottom)
 				// The reported value is applied as dp.

@@ -76,7 +76,7 @@ fun NawtangRankDetailScreen(
             val (topBar, column, ad) = createRefs()
 
             TopBarWithOnlyBack(
-                text = uiState.title,
+                title = uiState.title,
                 back = back,
                 modifier = Modifier.constrainAs(topBar) {
                     top.linkTo(parent.top)
@@ -148,8 +148,8 @@ fun NawtangRankDetailScreen(
             var adHeight by remember { mutableIntStateOf(0) }
 
             AdmobBanner2(
-                text = stringResource(ad_unit_banner_stat_detail),
-                onSuccess = { adHeight = it },
+                id = stringResource(ad_unit_banner_stat_detail),
+                setAdHeight = { adHeight = it },
                 modifier = Modifier.constrainAs(ad) {
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
@@ -166,8 +166,8 @@ fun NawtangRankDetailScreen(
         // whole screen, top bar and banner included.
         if (popupState) {
             PopupImgView(
-                url = userClickedImg,
-                closeClick = { popupState = false },
+                linkImg = userClickedImg,
+                hidePopup = { popupState = false },
             )
         }
     }

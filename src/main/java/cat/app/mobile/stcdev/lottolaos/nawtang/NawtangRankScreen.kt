@@ -61,7 +61,7 @@ import coil.compose.AsyncImage
  * File-level map, so saved positions outlive the composable and any screen that leaves
  * composition, but not the process. Entries are overwritten per key and never removed.
  */
-private val saveMap = mutableMapOf<String, KeyParams>()
+internal val saveMap = mutableMapOf<String, KeyParams>()
 
 @Composable
 fun rememberForeverLazyListState(
@@ -132,7 +132,7 @@ fun NawtangRankScreen(
         )
         // Drawn after the rank view inside the same Box, so the popup stacks on top of it. Closing
         // only clears popupState, and userClickedImg keeps the last link.
-        if(popupState) { PopupImgView(userClickedImg) { popupState = false } }
+        if(popupState) { PopupImgView(userClickedImg, { popupState = false }) }
     } // box
 
 }

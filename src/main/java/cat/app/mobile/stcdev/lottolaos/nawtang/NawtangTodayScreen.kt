@@ -125,8 +125,8 @@ fun NawtangTodayScreen(
                 // false and true again.
                 val bannerState = remember { mutableIntStateOf(0) }
                 AdmobBanner2(
-                    adUnitId = stringResource(id = ad_unit_banner_stat_update),
-                    onLoad = { bannerState.intValue = it },
+                    id = stringResource(id = ad_unit_banner_stat_update),
+                    setAdHeight = { bannerState.intValue = it },
                     modifier = Modifier.constrainAs(banner) {
                         bottom.linkTo(parent.bottom)
                         // The value passed to onLoad is used as dp; for example, 50 gives a 50.dp
@@ -142,10 +142,10 @@ fun NawtangTodayScreen(
         if (popupState.value) {
             // Closing the popup first shows the interstitial. The popup stays visible until
             // onShowAdComplete fires, and only then is hidden.
-            PopupImgView(userClick = userClickedImg.value, {
+            PopupImgView(linkImg = userClickedImg.value, {
                 // Closes the popup once the interstitial has been shown
                 val callback = object : OnShowAdListener {
-                    override fun onShowAdComplete() {
+                    override fun onShowComplete() {
                         popupState.value = false
                         // A new interstitial is requested after each showing, so the next close
                         // has one ready.
@@ -232,8 +232,8 @@ fun NawtangLaosTodayScreen(
                 && (uiState.statusLottoLaosToday as StatusLottoLaosToday.success).list.isNotEmpty()) {
                 val bannerState = remember { mutableIntStateOf(0) }
                 AdmobBanner2(
-                    adUnitId = stringResource(id = ad_unit_banner_stat_update),
-                    onLoad = { bannerState.intValue = it },
+                    id = stringResource(id = ad_unit_banner_stat_update),
+                    setAdHeight = { bannerState.intValue = it },
                     modifier = Modifier.constrainAs(banner) {
                         bottom.linkTo(parent.bottom)
                         height = Dimension.value(bannerState.intValue.dp)
@@ -244,10 +244,10 @@ fun NawtangLaosTodayScreen(
 
         // The popup is hidden only from onShowAdComplete, after the interstitial has been shown.
         if (popupState.value) {
-            PopupImgView(userClick = userClickedImg.value, {
+            PopupImgView(linkImg = userClickedImg.value, {
                 // Closes the popup once the interstitial has been shown
                 val callback = object : OnShowAdListener {
-                    override fun onShowAdComplete() {
+                    override fun onShowComplete() {
                         popupState.value = false
                         interstitialAdManager.load(activity)
                     }
@@ -332,8 +332,8 @@ fun NawtangTHGovTodayScreen(
                 && (uiState.statusLottoTHGovToday as StatusLottoTHGovToday.success).list.isNotEmpty()) {
                 val bannerState = remember { mutableIntStateOf(0) }
                 AdmobBanner2(
-                    adUnitId = stringResource(id = ad_unit_banner_stat_update),
-                    onLoad = { bannerState.intValue = it },
+                    id = stringResource(id = ad_unit_banner_stat_update),
+                    setAdHeight = { bannerState.intValue = it },
                     modifier = Modifier.constrainAs(banner) {
                         bottom.linkTo(parent.bottom)
                         height = Dimension.value(bannerState.intValue.dp)
@@ -344,10 +344,10 @@ fun NawtangTHGovTodayScreen(
 
         // The popup is hidden only from onShowAdComplete, after the interstitial has been shown.
         if (popupState.value) {
-            PopupImgView(userClick = userClickedImg.value, {
+            PopupImgView(linkImg = userClickedImg.value, {
                 // Closes the popup once the interstitial has been shown
                 val callback = object : OnShowAdListener {
-                    override fun onShowAdComplete() {
+                    override fun onShowComplete() {
                         popupState.value = false
                         interstitialAdManager.load(activity)
                     }
@@ -382,7 +382,7 @@ fun NawtangTodayView(
                         // matches selectedPid "7" but not "07".
                         if (today.predictor_id.toString() == uiState.selectedPid) {
                             item {
-                                todayGridItem(today = today, modifier = modifier, popup = popup)
+                                NawtangTodayGridItem(today = today, modifier = modifier, popup = popup)
                             }
                         }
                     }
@@ -415,7 +415,7 @@ fun NawtangLaosTodayView(
                         // selectedPid exactly.
                         if (today.predictor_id.toString() == uiState.selectedPid) {
                             item {
-                                laosGridItem(today = today, modifier = modifier, popup = popup)
+                                NawtangLaosTodayViewItem(today = today, modifier = modifier, popup = popup)(this)
                             }
                         }
                     }
@@ -448,7 +448,7 @@ fun NawtangTHGovTodayView(
                         // selectedPid exactly.
                         if (today.predictor_id.toString() == uiState.selectedPid) {
                             item {
-                                thGovGridItem(today = today, modifier = modifier, popup = popup)
+                                NawtangTHGovTodayItem(today = today, modifier = modifier, popup = popup)
                             }
                         }
                     }

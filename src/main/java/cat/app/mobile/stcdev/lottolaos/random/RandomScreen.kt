@@ -229,29 +229,29 @@ fun RandomScreen(modifier: Modifier = Modifier) {
                         CoroutineScope(Dispatchers.Main).launch {
                             // Only section 1 is given the activity and isShowButton. The other six
                             // sections get just their pool, output and flag.
-                            rollSection1(activity,list1, output1, l1State, isShowButton)
+                            playList1(activity,list1, output1, l1State, isShowButton)
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            rollSection2(list2, output2, l2State)
+                            playList2(list2, output2, l2State)
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            rollSection3(list3, output3, l3State)
+                            playList3(list3, output3, l3State)
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            rollSection4(list4, output4, l4State)
+                            playList4(list4, output4, l4State)
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            rollSection5(list5, output5, l5State)
+                            playList5(list5, output5, l5State)
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            rollSection6(list6, output6, l6State)
+                            playList6(list6, output6, l6State)
                         }
                         CoroutineScope(Dispatchers.Main).launch {
-                            rollSection7(list7, output7, l7State)
+                            runList7Loop(list7, output7, l7State)
                         }
                     },
                                         modifier = modifier.fillMaxWidth().padding(8.dp),
-                                        content = {  randomScreenButtonLabel()  })
+                                        content = {  lambda1()  })
                 }
             }
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Shows each entry in turn for 100 ms, and sets the flag only after the last one. An empty list
  * sets it at once. Cancellation during delay skips the flag.
  */
-private suspend fun runList7Loop(
+internal suspend fun runList7Loop(
     list7Delegate: MutableState<List<String>>,
     output7Delegate: MutableState<String>,
     l7StateDelegate: MutableState<Boolean>
