@@ -20,9 +20,9 @@ private class ColumnItem_lottoMalay_Layout(
     private val onHelpersChanged: () -> Unit,
     private val malay: LottoMalay,
     private val modifier: Modifier,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         contentTracker.value = Unit
         // Capture the helper hash before reset so helpers created in this pass can be compared
         // against it below.

@@ -35,10 +35,10 @@ class ConstraintContent(
     private val channel: Channel<RawConstraintSet>,
     private val adhoc: LottoHanoyAdhoc,
     private val modifier: Modifier
-) : @Composable @Suppress("NAME_SHADOWING") () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         contentTracker.value = Unit
         // Set only while still Unknown, so a source recorded earlier is never overwritten.
         if (compositionSource.value == CompositionSource.Unknown) {

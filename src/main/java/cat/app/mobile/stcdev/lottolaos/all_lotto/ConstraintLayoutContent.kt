@@ -31,9 +31,9 @@ class ConstraintLayoutContent(
     private val channel: Channel<RawConstraintSet>,
     private val vip: LottoHanoyVIP,
     private val modifier: Modifier
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         contentTracker.value = Unit
         // Only an Unknown source is claimed as Content; a source already set is kept.
         if (compositionSource.value == CompositionSource.Unknown) {

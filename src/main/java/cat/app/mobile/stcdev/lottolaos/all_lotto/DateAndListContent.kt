@@ -19,9 +19,9 @@ internal class DateAndListContent(
     private val data: ConstrainedLayoutReference,
     private val swipe: ConstrainedLayoutReference,
     private val dateState: MutableState<String>
-) : @Composable () -> Unit {
+) {
     @androidx.compose.runtime.Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Loading and error show a message box in place of the list; any other status shows
         // nothing.
         when (uiState.statusLottoSetTH10) {

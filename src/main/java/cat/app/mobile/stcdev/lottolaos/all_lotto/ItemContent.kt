@@ -7,9 +7,9 @@ import cat.app.mobile.stcdev.lottolaos.retrofit.LottoSetTH10
 
 class ItemContent(
     private val items: List<Any>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(lazyListScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyListScope: LazyItemScope, index: Int) {
         // Every item must be a LottoSetTH10; any other type throws ClassCastException here.
         val item =
             items[index] as LottoSetTH10

@@ -20,10 +20,10 @@ internal class LottoHanoySPScreenBodyContent(
     private val scope: ConstraintLayoutScope,
     private val data: ConstrainedLayoutReference,
     private val swipe: ConstrainedLayoutReference
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each known status draws one body; any other status draws nothing.
         when (uiState.statusLottoHanoySP) {
             is StatusLottoHanoySP.loading -> {

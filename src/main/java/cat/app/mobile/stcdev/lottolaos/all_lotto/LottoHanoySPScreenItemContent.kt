@@ -13,10 +13,10 @@ import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoySP
  */
 internal class LottoHanoySPScreenItemContent(
     private val items: List<LottoHanoySP>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
 
         // One row per index; the index must stay below items.size, or the lookup throws.
         ColumnItemLottoHanoySP(items[index])

@@ -25,7 +25,7 @@ internal class LottoHanoySPScreenLazyColumnContent(
                 count = items.size,
                 key = null,
                 contentType = LottoHanoySPScreenItemContentType(contentTypeAction = LottoHanoySPScreenNoKeyItems, items = items),
-                itemContent = LottoHanoySPScreenItemContent(items)
+                itemContent = { LottoHanoySPScreenItemContent(items)(this, it) }
             )
         }
     }

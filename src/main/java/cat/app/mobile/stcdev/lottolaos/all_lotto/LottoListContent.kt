@@ -17,7 +17,7 @@ internal class LottoListContent(
             count = items.size,
             key = null,
             contentType = ContentTypeLookup(NullKey, items),
-            itemContent = ItemContent(items)
+            itemContent = { ItemContent(items)(this, it) }
         )
     }
 }

@@ -7,9 +7,9 @@ import cat.app.mobile.stcdev.lottolaos.retrofit.LottoMalay
 
 class LottoMalayItemContent(
     private val items: List<LottoMalay>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         ColumnItemLottoMalay(items[index])
     }
 }

@@ -16,7 +16,7 @@ internal class LottoMalayListContent(
             localList.size,
             null,
             LottoMalayItemContentType(LottoMalayItemDefaultKey, localList),
-            LottoMalayItemContent(localList)
+            { LottoMalayItemContent(localList)(this, it) }
         )
     }
 

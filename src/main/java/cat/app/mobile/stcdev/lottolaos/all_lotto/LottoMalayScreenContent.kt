@@ -40,9 +40,9 @@ private class LottoMalayScreen_content(
     private val refresh: (Boolean) -> Unit,
     private val refreshingState: MutableState<Boolean>,
     private val uiState: AppScreenUiState,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         contentTracker.value = Unit
         // Only the first run claims the source, and any value already recorded is kept.
         if (compositionSource.value == CompositionSource.Unknown) {

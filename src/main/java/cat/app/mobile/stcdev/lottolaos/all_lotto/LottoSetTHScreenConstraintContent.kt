@@ -37,10 +37,10 @@ class LottoSetTHScreenConstraintContent(
     private val refresh: (animate: Boolean) -> Unit,
     private val refreshingState: MutableState<Boolean>,
     private val uiState: AppScreenUiState
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         /* Track content recomposition */
         contentTracker.value = Unit
         // Only an Unknown source is changed, so a source that is already set is kept across

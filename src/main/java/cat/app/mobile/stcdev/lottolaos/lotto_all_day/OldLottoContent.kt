@@ -17,10 +17,10 @@ import cat.app.mobile.stcdev.lottolaos.app.StatusLottoAlldayOld
  */
 internal class OldLottoContent(
     private val uiState: AppScreenUiState
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,

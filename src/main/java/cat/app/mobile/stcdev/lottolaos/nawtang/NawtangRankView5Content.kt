@@ -31,9 +31,9 @@ private class NawtangRankView5Content(
     private val list: List<LottoRank>,
     private val popup: (String, Boolean) -> Unit,
     private val selectedRankType: (String, Int, String, Boolean) -> Unit,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
             contentTracker.value = Unit
 
             // Only an unset source is claimed here; a source already set elsewhere is kept.
