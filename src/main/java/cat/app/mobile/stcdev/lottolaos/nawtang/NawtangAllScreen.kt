@@ -161,8 +161,8 @@ fun NawtangView(
                             selected = pagerState.currentPage == index,
                             icon = {
                                 KamelImage(
-                                    resource = asyncPainterResource(data = itemMenuAry[index].img),
-                                    contentDescription = itemMenuAry[index].title,
+                                    resource = asyncPainterResource(data = itemMenuAry[num].img),
+                                    contentDescription = itemMenuAry[num].title,
                                     contentScale = ContentScale.FillBounds,
                                     onLoading = {
                                         Icon(
@@ -183,7 +183,7 @@ fun NawtangView(
                             },
                             text = {
                                 Text(
-                                    text = itemMenuAry[index].title,
+                                    text = itemMenuAry[num].title,
                                     fontSize = 12.sp,
                                     overflow = TextOverflow.Ellipsis
                                 )

@@ -368,9 +368,9 @@ fun RowInfo(
                     .clickable(
                         onClick = {
                             selectedRankType(
-                                it.predictor_id.toString(),
-                                rankType,
                                 it.predictor_name.toString(),
+                                rankType,
+                                it.predictor_id.toString(),
                                 it.today_link == 1 && hasUpdate,
                             )
                         }
