@@ -60,7 +60,9 @@ fun randomImg(): String {
     l.add("https://img-host.example/img/lucky_random_img/img_9.jpeg")
     l.add("https://img-host.example/img/lucky_random_img/img_10.jpeg")
     // The upper bound is exclusive, so with ten URLs the index is 0..9.
+    // The system property lotto.api, when set, points the images at that server (stubs/server).
     return l[Random.nextInt(0, l.size)]
+        .replace("https://img-host.example/", System.getProperty("lotto.api") ?: "https://img-host.example/")
 }
 
 @Composable
