@@ -8,17 +8,17 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import coil.size.Size
-
-class PainterResource(internal val painter: AsyncImagePainter)
+import io.kamel.core.Resource
 
 @Composable
-fun asyncPainterResource(data: Any): PainterResource = PainterResource(
+fun asyncPainterResource(data: Any): Resource<Painter> = Resource(
     rememberAsyncImagePainter(
         ImageRequest.Builder(LocalContext.current).data(data).size(Size.ORIGINAL).build()
     )
@@ -26,7 +26,7 @@ fun asyncPainterResource(data: Any): PainterResource = PainterResource(
 
 @Composable
 fun KamelImage(
-    resource: PainterResource,
+    resource: Resource<Painter>,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     alignment: Alignment = Alignment.Center,

@@ -15,6 +15,6 @@ internal class LottoAllDayConstrainHeight(
      */
     override fun invoke(p1: ConstrainScope) {
         p1.bottom.linkTo(anchor = p1.parent.bottom)
-        p1.height = Dimension.value(value = adHeight.intValue.dp)
+        p1.height = Dimension.value(dp = adHeight.intValue.dp)
     }
 }

@@ -2,7 +2,7 @@ package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.runtime.MutableIntState
 
-private class AdHeightChange(
+internal class AdHeightChange(
     private val adHeight: MutableIntState
 ) : (Int) -> Unit {
     /**

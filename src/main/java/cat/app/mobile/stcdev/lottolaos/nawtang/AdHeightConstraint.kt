@@ -5,17 +5,17 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-private class AdHeightConstraint(
+internal class AdHeightConstraint(
     private val adHeight: MutableIntState
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.bottom.linkTo(
-            other = scope.parent.bottom
+            anchor = scope.parent.bottom
         )
         // The height is adHeight read as dp, e.g. 50 gives 50.dp; zero leaves the ad with no
         // height.
         scope.height = Dimension.value(
-            value = adHeight.intValue.dp
+            dp = adHeight.intValue.dp
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.foundation.pager.HorizontalPager
@@ -24,6 +26,7 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
 import cat.app.mobile.stcdev.lottolaos.resource.ad_unit_banner_nawtang_today
 import cat.app.mobile.stcdev.lottolaos.retrofit.LottoImg
+import io.kamel.core.Resource
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 

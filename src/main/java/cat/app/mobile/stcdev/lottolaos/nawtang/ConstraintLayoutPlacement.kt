@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.ui.layout.Measurable
@@ -12,6 +14,6 @@ class ConstraintLayoutPlacement(
      * Every measurable is placed through measurer. This adds no positioning of its own.
      */
     override fun invoke(scope: Placeable.PlacementScope) {
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-private class ContentConstraint(
+internal class ContentConstraint(
     private val topBar: ConstrainedLayoutReference,
     private val ad: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
@@ -14,13 +14,13 @@ private class ContentConstraint(
     override fun invoke(scope: ConstrainScope) {
         scope.top
             .linkTo(
-                other = topBar.bottom
+                anchor = topBar.bottom
             )
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
         scope.bottom
             .linkTo(
-                other = ad.top
+                anchor = ad.top
             )
         // Both sizes come from these links, not from the content itself.
         scope.width = Dimension.fillToConstraints

@@ -1,6 +1,6 @@
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
-private class GotoUpdateTodayClick(
+internal class GotoUpdateTodayClick(
     private val gotoUpdateToday: () -> Unit
 ) : () -> Unit {
     /**

@@ -6,19 +6,19 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Only top, start and end are linked, so the header's bottom stays free.
  */
-private class HeaderConstraint : (ConstrainScope) -> Unit {
+internal class HeaderConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.top
             .linkTo(
-                other = scope.parent.top
+                anchor = scope.parent.top
             )
         scope.start
             .linkTo(
-                other = scope.parent.start
+                anchor = scope.parent.start
             )
         scope.end
             .linkTo(
-                other = scope.parent.end
+                anchor = scope.parent.end
             )
         // Width spans parent start to end.
         scope.width = Dimension.fillToConstraints

@@ -2,7 +2,7 @@ package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.runtime.MutableState
 
-private class ImageClickHandler(
+internal class ImageClickHandler(
     private val userClickedImg: MutableState<String>,
     private val popupState: MutableState<Boolean>
 ) : (String, Boolean) -> Unit {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.foundation.background
@@ -7,7 +9,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.isTraceInProgress
@@ -41,9 +46,9 @@ internal class NawtangLaosTodayConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<Any?>,
-    private val end: MutableState<Any?>,
-    private val channel: Channel<Any?>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
     private val uiState: AppScreenUiState,
     private val back: () -> Unit,
     private val dirty: Int,
@@ -52,12 +57,15 @@ internal class NawtangLaosTodayConstraintContent(
     private val userClickedImg: MutableState<String>,
     private val popupState: MutableState<Boolean>,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
+) {
     /**
      * Renders the ConstraintLayout's children, or skips them when nothing changed and the composer
      * allows skipping.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
+        val composer = currentComposer
+        val changed = 0
         // Recomposes unless the change bits masked with 0xb equal exactly 0x2 and the composer is
         // allowed to skip.
         if ((changed and 0xb xor 0x2) != 0 || !composer.skipping) {
@@ -81,16 +89,13 @@ internal class NawtangLaosTodayConstraintContent(
                 TopBarWithOnlyBack(
                     uiState.title,
                     back,
-                    Modifier.constrainAs(topBarRef, NawtangLaosTodayTopBarConstrain),
-                    composer,
-                    dirty and 112,
-                    0,
+                    Modifier.constrainAs(topBarRef, NawtangTodayBaseConstraints),
                 )
 
                 // The column constraint is rebuilt only when the top bar or ad reference changes.
                 composer.startReplaceableGroup(511388516)
                 val columnConstrain = remember(topBarRef, adRef) {
-                    NawtangLaosTodayContentConstrain(topBarRef, adRef)
+                    ContentConstraint(topBarRef, adRef)
                 }
                 composer.endReplaceableGroup()
                 Column(
@@ -98,8 +103,6 @@ internal class NawtangLaosTodayConstraintContent(
                         .constrainAs(columnRef, columnConstrain),
                     Arrangement.Top,
                     Alignment.Start,
-                    composer,
-                    0,
                 ) {
                     Text(
                         stringResource(R.string.mgs_desc),
@@ -119,17 +122,17 @@ internal class NawtangLaosTodayConstraintContent(
                         // Empty is treated the same as loading and shows the loading box.
                         laos is StatusLottoLaosToday.empty -> {
                             composer.startReplaceableGroup(-820623670)
-                            MessageBoxLoading(composer, 0)
+                            MessageBoxLoading()
                             composer.endReplaceableGroup()
                         }
                         laos is StatusLottoLaosToday.loading -> {
                             composer.startReplaceableGroup(-820623546)
-                            MessageBoxLoading(composer, 0)
+                            MessageBoxLoading()
                             composer.endReplaceableGroup()
                         }
                         laos is StatusLottoLaosToday.error -> {
                             composer.startReplaceableGroup(-820623424)
-                            MessageBoxNetworkError(composer, 0)
+                            MessageBoxNetworkError()
                             composer.endReplaceableGroup()
                         }
                         laos is StatusLottoLaosToday.success -> {
@@ -144,7 +147,7 @@ internal class NawtangLaosTodayConstraintContent(
                                 }
                             }
                             composer.endReplaceableGroup()
-                            NawtangLaosTodayView(handlePopupClick, uiState, null, composer, dirty shr 3 and 112, 4)
+                            NawtangLaosTodayView(handlePopupClick, uiState)
                             composer.endReplaceableGroup()
                         }
                         else -> {
@@ -167,22 +170,22 @@ internal class NawtangLaosTodayConstraintContent(
                     // from it, so a banner callback can affect the banner's constraints.
                     val bannerUpdate = remember { mutableIntStateOf(0) }
                     composer.endReplaceableGroup()
-                    val bannerUnitId = stringResource(ad_unit_banner_stat_update, composer, 6)
+                    val bannerUnitId = stringResource(ad_unit_banner_stat_update)
                     composer.startReplaceableGroup(1157296644)
                     // Keyed on the counter so the callback writes to the current state object.
                     val bannerEvent = remember(bannerUpdate) { { value: Int -> bannerUpdate.intValue = value } }
                     composer.endReplaceableGroup()
                     composer.startReplaceableGroup(1157296644)
-                    val bannerConstrain = remember(bannerUpdate) { NawtangLaosTodayBannerConstrain(bannerUpdate) }
+                    val bannerConstrain = remember(bannerUpdate) { NawtangTodayAdHeightConstraint(bannerUpdate) }
                     composer.endReplaceableGroup()
-                    AdmobBanner2(bannerUnitId, bannerEvent, Modifier.constrainAs(adRef, bannerConstrain), composer, 0, 0)
+                    AdmobBanner2(bannerUnitId, bannerEvent, Modifier.constrainAs(adRef, bannerConstrain))
                 }
                 outerComposer.endReplaceableGroup()
             }
 
             // Runs after every committed composition and hands the scope, the start and end states
             // and the channel to the side effect.
-            SideEffect(NawtangLaosTodaySideEffect(scope, start, end, channel), composer, 0)
+            SideEffect(ConstraintSetSnapshot(scope, start, end, channel))
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

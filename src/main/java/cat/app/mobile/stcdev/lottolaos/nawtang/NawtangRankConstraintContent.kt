@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.foundation.lazy.LazyColumn
@@ -29,10 +31,10 @@ class NawtangRankConstraintContent(
     private val list: List<LottoRank>,
     private val popup: (String, Boolean) -> Unit,
     private val selectedRankType: (String, Int, String, Boolean) -> Unit,
-): Function0<Unit> {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Writing this state on every composition invalidates its readers, so the layout is
         // measured again.
         contentTracker.value = Unit
@@ -65,9 +67,9 @@ class NawtangRankConstraintContent(
                 item {
                     RowInfo(
                         popup = popup,
-                        digit = 10,
-                        hasLink = info.today_link != null,
-                        rank = info,
+                        rankType = 10,
+                        hasUpdate = info.today_link != null,
+                        it = info,
                         selectedRankType = selectedRankType
                     )
                 }
@@ -82,7 +84,7 @@ class NawtangRankConstraintContent(
             stringResource(ad_unit_banner_nawtang_rank_2),
             { adHeight.intValue = it },
             modifier = with(scope) {
-                Modifier.constrainAs(banner, NawtangRankBannerConstrain(adHeight))
+                Modifier.constrainAs(banner, NawtangRankView10AdHeightConstraint(adHeight))
             }
         )
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.foundation.background
@@ -28,6 +30,7 @@ import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
 import cat.app.mobile.stcdev.lottolaos.resource.ad_unit_banner_stat_detail
 import cat.app.mobile.stcdev.lottolaos.ui.theme.seed_green
 import cat.app.mobile.stcdev.lottolaos.util.TopBarWithOnlyBack
+import androidx.constraintlayout.compose.RawConstraintSet
 import kotlinx.coroutines.channels.Channel
 
 /**
@@ -38,14 +41,14 @@ internal class NawtangRankDetailConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val start: MutableState<Any>,
-    private val end: MutableState<Any>,
-    private val channel: Channel<Any>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
     private val uiState: AppScreenUiState,
     private val back: () -> Unit,
     private val modifier: Modifier,
     private val gotoUpdateToday: () -> Unit,
-    private val userClickedImg: MutableState<Boolean>,
+    private val userClickedImg: MutableState<String>,
     private val popupState: MutableState<Boolean>,
 ) {
     @Composable
@@ -63,19 +66,18 @@ internal class NawtangRankDetailConstraintContent(
         TopBarWithOnlyBack(
             uiState.title,
             back,
-            modifier = scope.constrainAs(Modifier, header, RankDetailTitleConstraints),
+            modifier = with(scope) { Modifier.constrainAs(header, HeaderConstraint()) },
         )
         // Keyed on both refs, so the row constraints are rebuilt only when the header or banner
         // ref changes.
-        val text = remember(header, ads) { RankDetailRowConstraints(header, ads) }
+        val text = remember(header, ads) { ContentConstraint(header, ads) }
         Column(
             verticalArrangement = Arrangement.Top,
             modifier =
-                scope.constrainAs(
-                    modifier,
+                with(scope) { modifier.constrainAs(
                     row,
                     text,
-                ),
+                ) },
             horizontalAlignment = Alignment.Start,
             content = {
                 if (uiState.hasUpdated) {
@@ -89,7 +91,7 @@ internal class NawtangRankDetailConstraintContent(
                                 .background(seed_green, RoundedCornerShape(15.dp))
                                 .padding(8.dp)
                                 .clickable(
-                                    onClick = remember(gotoUpdateToday) { RankDetailUpdateClick(gotoUpdateToday) },
+                                    onClick = remember(gotoUpdateToday) { GotoUpdateTodayClick(gotoUpdateToday) },
                                 ),
                         color = MaterialTheme.colorScheme.scrim,
                         fontSize = 20.sp,
@@ -110,11 +112,11 @@ internal class NawtangRankDetailConstraintContent(
                     // Only rank types 5 and 10 draw a detail view. Any other value leaves just the
                     // status text in the column.
                     NawtangRankDetailViewType5(remember(userClickedImg, popupState) {
-                        RankDetailType5Popup(userClickedImg, popupState)
+                        ImageClickHandler(userClickedImg, popupState)
                     }, uiState)
                 } else if (uiState.selectedRankType == 10) {
                     NawtangRankDetailViewType10(remember(userClickedImg, popupState) {
-                        RankDetailType10Popup(userClickedImg, popupState)
+                        ImageClickHandler(userClickedImg, popupState)
                     }, uiState)
                 }
             },
@@ -124,11 +126,11 @@ internal class NawtangRankDetailConstraintContent(
         val list = remember { mutableIntStateOf(0) }
         AdmobBanner2(
             stringResource(ad_unit_banner_stat_detail),
-            remember(list) { RankDetailBannerCallback(list) },
-            modifier = scope.constrainAs(Modifier, ads, remember(list) { RankDetailBannerConstraints(list) }),
+            remember(list) { AdHeightChange(list) },
+            modifier = with(scope) { Modifier.constrainAs(ads, remember(list) { AdHeightConstraint(list) }) },
         )
         // Runs after every successful composition and passes the scope, start, end and channel on
         // to RankDetailSideEffect.
-        SideEffect(RankDetailSideEffect(scope, start, end, channel))
+        SideEffect(ConstraintSetSnapshot(scope, start, end, channel))
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.ui.layout.Measurable
@@ -13,6 +15,6 @@ internal class NawtangRankDetailPlacement(
     private val measureElements: List<Measurable>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope, measureElements)
+        with(measurer) { placementScope.performLayout(measureElements) }
     }
 }

@@ -2,7 +2,6 @@ package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
 
 /**
@@ -13,13 +12,11 @@ class NawtangRankPager(
     private val popup: (String, Boolean) -> Unit,
     private val uiState: AppScreenUiState,
     private val selectedRankType: (String, Int, String, Boolean) -> Unit
-): Function4<PagerScope, Int, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         pagerScope: PagerScope,
         page: Int,
-        composer: Composer,
-        composeState: Int
     ) {
         // Any page other than 0 or 1 draws nothing.
         if(page == 0) NawtangRankView5(popup, uiState, selectedRankType)

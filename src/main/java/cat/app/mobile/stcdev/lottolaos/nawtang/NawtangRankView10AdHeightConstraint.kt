@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
 /** Pins the banner of [NawtangRankView10] to the parent's bottom with the measured ad height. */
-private class NawtangRankView10AdHeightConstraint(
+internal class NawtangRankView10AdHeightConstraint(
     private val adHeight: MutableIntState,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) =

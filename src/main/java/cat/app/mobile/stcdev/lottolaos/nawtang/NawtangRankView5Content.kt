@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.nawtang
 
 import androidx.compose.foundation.lazy.LazyColumn
@@ -68,10 +70,10 @@ private class NawtangRankView5Content(
                     item {
                         // A row is flagged as updated only when its rank has a today_link.
                         RowInfo(
-                            popupS = popup,
-                            cols = 5,
-                            update = it.today_link != null,
-                            rank = it,
+                            popup = popup,
+                            rankType = 5,
+                            hasUpdate = it.today_link != null,
+                            it = it,
                             selectedRankType = selectedRankType
                         )
                     }
