@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.padding
@@ -32,9 +34,9 @@ class ColumnItemContent(
     private val itInlined: LottoHanoySP,
     private val modifierInlined: Modifier,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         composer: Composer,
         i: Int,
     ) {

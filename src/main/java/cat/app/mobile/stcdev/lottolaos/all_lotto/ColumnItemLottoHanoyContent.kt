@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.isTraceInProgress
@@ -17,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 
@@ -40,11 +45,11 @@ internal class ColumnItemLottoHanoyContent(
     private val channel: Channel<RawConstraintSet>,
     private val hanoy: LottoHanoy,
     private val modifier: Modifier,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
+        val p1 = currentComposer
+        val p2 = 0
         sourceInformation(p1, "C401@17605L14,403@17676L692:ConstraintLayout.kt#fysre8")
         // The body is skipped only when the masked change bits equal 2 and the composer allows
         // skipping. Otherwise every child below is emitted again.
@@ -274,3 +279,10 @@ internal class ColumnItemLottoHanoyContent(
         }
     }
 }
+
+/** The call form these lines were written in: constrainAs with the modifier as first argument. */
+private fun ConstraintLayoutScope.constrainAs(
+    modifier: Modifier,
+    ref: ConstrainedLayoutReference,
+    constrainBlock: ConstrainScope.() -> Unit,
+) = modifier.constrainAs(ref, constrainBlock)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.runtime.MutableState
@@ -42,7 +44,7 @@ internal class ColumnItemLottoHanoyMeasurePolicy(
             width = size.width,
             height = size.height,
             placementBlock = {
-                measurer.performLayout(this, measurables)
+                with(measurer) { this.performLayout(measurables) }
             },
         )
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
@@ -32,6 +32,6 @@ class ColumnItemMeasurePolicy(
         remeasureRequesterState.value
         // Placement reuses the same measurer and measurables, so it depends on performMeasure
         // having run first in this pass.
-        return layout(layoutSize.width, layoutSize.height, placementBlock = ColumnItemPlacement(measurer, measurables))
+        return layout(layoutSize.width, layoutSize.height, placementBlock = ConstraintLayoutPlacement(measurer, measurables))
   }
 }

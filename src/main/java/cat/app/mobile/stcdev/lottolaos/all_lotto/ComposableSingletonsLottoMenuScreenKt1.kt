@@ -7,7 +7,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 
-internal object `ComposableSingletons$LottoMenuScreenKt` {
+internal object ComposableSingletonsLottoMenuScreenKt1 {
   // Empty content of the Button in LottoMenuScreen
   @Suppress("UNCHECKED_CAST")
   internal val `lambda-1`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(236516084, false,

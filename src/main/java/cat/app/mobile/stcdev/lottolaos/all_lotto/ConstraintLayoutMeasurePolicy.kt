@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.runtime.MutableState
@@ -36,7 +38,7 @@ internal class ConstraintLayoutMeasurePolicy(
         remeasureRequesterState.value // Read value so we can be remeasured next time
         return layout(result.width, result.height) {
             // Places the children at the positions computed by performMeasure.
-            measurer.performLayout(this, measurables)
+            with(measurer) { this.performLayout(measurables) }
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 /**
  * Stores each reported ad height in the shared state that the ad constraint reads.
  */
-private class LottoHanoyAdHeightChange(
+internal class LottoHanoyAdHeightChange(
     private val adHeight: MutableIntState,
 ) : Function1<Int, Unit> {
     override fun invoke(height: Int) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Pins the ad to the parent's bottom with a fixed height.
  */
-private class LottoHanoyAdHeightConstraint(
+internal class LottoHanoyAdHeightConstraint(
     private val adHeight: MutableIntState,
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {

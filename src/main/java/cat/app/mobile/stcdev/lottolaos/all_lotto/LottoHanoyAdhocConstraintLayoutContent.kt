@@ -71,8 +71,8 @@ fun LottoHanoyAdhocConstraintLayoutContent(
                 val status = uiState.statusLottoHanoyAdhoc
                 // Other states show an empty list.
                 if (status is StatusLottoHanoyAdhoc.success) {
-                    items(status.data) { item ->
-                        LottoHanoyAdhocItem(item)
+                    items(status.list) { item ->
+                        ColumnItemLottoHanoyAdhoc(item)
                     }
                 }
             }
@@ -85,7 +85,7 @@ fun LottoHanoyAdhocConstraintLayoutContent(
             val adHeight = remember { mutableIntStateOf(0) }
             AdmobBanner2(
                 stringResource(ad_unit_banner_hanoy_adhoc),
-                { adHeight.intValue = it.height },
+                { adHeight.intValue = it },
                 Modifier.constrainAs(ad) {
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)

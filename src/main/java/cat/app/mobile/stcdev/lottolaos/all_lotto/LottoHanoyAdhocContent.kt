@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.padding
@@ -36,7 +38,7 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         modifier.padding(8.dp).constrainAs(
             ref = textRefIndex1,
             constrainBlock = remember(textRefDate) {
-                LottoHanoyAdhocConstrainResult1(textRefDate)
+                ColumnItemFirstConstraint(textRefDate)
             }
         )
     }
@@ -46,7 +48,7 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         modifier.padding(8.dp).constrainAs(
             ref = textRefIndex2,
             constrainBlock = remember(textRefIndex1) {
-                LottoHanoyAdhocConstrainResult2(textRefIndex1)
+                ColumnItemSecondConstraint(textRefIndex1)
             }
         )
     }
@@ -56,7 +58,7 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         modifier.constrainAs(
             ref = textRefIndex3,
             constrainBlock = remember(textRefIndex1) {
-                LottoHanoyAdhocConstrainLabel3(textRefIndex1)
+                ColumnItemThirdConstraint(textRefIndex1)
             }
         )
     }
@@ -67,7 +69,7 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         modifier.constrainAs(
             ref = textRefIndex4,
             constrainBlock = remember(textRefIndex2) {
-                LottoHanoyAdhocConstrainLabel2(textRefIndex2)
+                ColumnItemFifthConstraint(textRefIndex2)
             }
         )
     }

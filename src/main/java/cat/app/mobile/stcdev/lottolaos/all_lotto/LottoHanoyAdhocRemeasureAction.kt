@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.runtime.MutableState
@@ -11,6 +13,6 @@ class LottoHanoyAdhocRemeasureAction(
         // Flipping the value changes state read in measure, forcing a remeasure; marking dirty
         // makes the constraints rebuild.
         remeasureRequesterState.value = !remeasureRequesterState.value
-        constraintSet.setKnownDirty(true)
+        constraintSet.knownDirty = true
     }
 }

@@ -10,7 +10,7 @@ import cat.app.mobile.stcdev.lottolaos.app.StatusLottoHanoy
 /**
  * Fills the area under the top menu, across the full parent width.
  */
-private class LottoHanoyBelowMenuConstraint(
+internal class LottoHanoyBelowMenuConstraint(
     private val topMenu: ConstrainedLayoutReference,
     private val uiState: AppScreenUiState,
     private val ad: ConstrainedLayoutReference,

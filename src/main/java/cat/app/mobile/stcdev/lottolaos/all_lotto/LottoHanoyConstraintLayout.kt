@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,21 +60,21 @@ internal class LottoHanoyConstraintLayout(
         TopBar(
             title = stringResource(R.string.title_hanoy),
             back = remember(back) { BackAction(back) },
-            refresh = remember(refresh) { RefreshAction(refresh) },
+            refresh = remember(refresh) { LottoHanoyRefreshFalse(refresh) },
             modifier = with(scope) {
                 Modifier
-                    .constrainAs(title, ConstrainTitle)
+                    .constrainAs(title, LottoHanoyTopConstraint)
             }
         )
         SwipeRefresh(
             state = rememberSwipeRefreshState(refreshingState.value),
-            onRefresh = remember(refresh) { SwipeRefreshAction(refresh) },
+            onRefresh = remember(refresh) { LottoHanoyRefreshTrue(refresh) },
             modifier = with(scope) {
                 Modifier
                     .fillMaxSize()
                     .constrainAs(
                         content,
-                        ConstrainContent(
+                        LottoHanoyBelowMenuConstraint(
                             title,
                             uiState,
                             admob
@@ -80,12 +82,12 @@ internal class LottoHanoyConstraintLayout(
                     )
             }
         ) {
-            SwipeContent(
+            LottoHanoyContent(
                 uiState = uiState,
                 scope = scope,
-                currentContent = listContent,
-                dependent = content,
-            )
+                data = listContent,
+                swipe = content,
+            )()
         }
         val status = uiState.statusLottoHanoy
         // The banner is left out entirely while the status is an error.
@@ -100,12 +102,12 @@ internal class LottoHanoyConstraintLayout(
             AdmobBanner2(
                 id = bannerId,
                 setAdHeight = remember(height) {
-                    BannerHeightSetter(height)
+                    LottoHanoyAdHeightChange(height)
                 },
                 modifier = with(scope) {
                     Modifier
                         .constrainAs(admob, remember(height) {
-                            BannerLayoutModifier(height)
+                            LottoHanoyAdHeightConstraint(height)
                         })
                 },
             )

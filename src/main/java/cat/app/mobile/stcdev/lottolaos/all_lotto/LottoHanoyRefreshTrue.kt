@@ -3,7 +3,7 @@ package cat.app.mobile.stcdev.lottolaos.all_lotto
 /**
  * Wraps a refresh callback so that invoking it always passes true.
  */
-private class LottoHanoyRefreshTrue(
+internal class LottoHanoyRefreshTrue(
     private val refresh: (Boolean) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {

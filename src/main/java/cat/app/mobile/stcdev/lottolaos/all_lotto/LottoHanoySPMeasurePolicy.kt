@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.runtime.MutableState
@@ -33,7 +35,7 @@ class LottoHanoySPMeasurePolicy (
         remeasureRequesterState.value
         return layout(size.width, size.height) {
             // Placement uses the sizes from performMeasure, so it must follow that call.
-            measurer.performLayout(this, measurables)
+            with(measurer) { this.performLayout(measurables) }
         }
     }
 }

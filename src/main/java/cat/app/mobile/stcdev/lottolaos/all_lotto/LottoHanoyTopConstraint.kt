@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Pins the element to the parent's top and stretches it between the parent's start and end edges.
  */
-private object LottoHanoyTopConstraint : Function1<ConstrainScope, Unit> {
+internal object LottoHanoyTopConstraint : Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {
             top.linkTo(parent.top)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +15,7 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.stringResource
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSet
+import androidx.constraintlayout.compose.RawConstraintSet
 
 import cat.app.mobile.stcdev.lottolaos.R
 import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
@@ -36,9 +38,9 @@ class LottoHanoyVIPScreenConstraintContent(
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
     private val parentChanged: Int,
-    private val start: MutableState<ConstraintSet?>,
-    private val end: MutableState<ConstraintSet?>,
-    private val channel: Channel<ConstraintSet>,
+    private val start: MutableState<RawConstraintSet?>,
+    private val end: MutableState<RawConstraintSet?>,
+    private val channel: Channel<RawConstraintSet>,
     private val onNavEvent: () -> Unit,
     private val parentDirty: Int,
     private val onRefresh: (Boolean) -> Unit,
@@ -76,7 +78,7 @@ class LottoHanoyVIPScreenConstraintContent(
         ) {
             // The list shares this scope so its constraints can refer to swipe; 0 passes no change
             // flags.
-            SwipeRefreshContent(uiState, scope, list, swipe).invoke(currentComposer, 0)
+            with(scope) { LottoHanoyVIPContent(uiState, list, swipe) }
         }
         // The banner is hidden while loading failed
         if (uiState.statusLottoHanoyVIP !is StatusLottoHanoyVIP.error) {
@@ -86,11 +88,11 @@ class LottoHanoyVIPScreenConstraintContent(
             val adHeight = remember { mutableIntStateOf(0) }
             AdmobBanner2(
                 adUnitId,
-                remember(adHeight) { AdHeightChanged(adHeight) },
-                with(scope) { Modifier.constrainAs(ad, remember(adHeight) { AdConstraints(adHeight) }) }
+                remember(adHeight) { AdHeightUpdater(adHeight) },
+                with(scope) { Modifier.constrainAs(ad, remember(adHeight) { AdHeightConstraint(adHeight) }) }
             )
         }
-        SideEffect(ConstraintSetSideEffect(scope, start, end, channel))
+        SideEffect(LottoHanoyVIPConstraintUpdate(scope, start, end, channel))
     }
 
     // A composable lambda is compiled to a (Composer, Int) -> Unit

@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -10,7 +14,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.stringResource
@@ -46,8 +49,11 @@ class LottoLaosConstraintLayoutContent(
     private val refreshingState: MutableState<Boolean>,
     private val parentComposer: Composer,
     private val uiState: AppScreenUiState
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(shapeComposer: Composer, shapeAlpha: Int) {
+) {
+    @Composable
+    operator fun invoke() {
+        val shapeComposer = currentComposer
+        val shapeAlpha = 0
         sourceInformation(shapeComposer, "C401@17605L14,403@17676L692:ConstraintLayout.kt#fysre8")
         // The body is skipped only when the masked change bits equal 2 and the composer reports
         // that it may skip. In every other case everything below runs again.
@@ -67,7 +73,7 @@ class LottoLaosConstraintLayoutContent(
             // is the top bar, the content, the top menu and the ad.
             scope.reset()
             val (refTop, refContent, refTopMenu, refAd) = scope.createRefs()
-            val title = stringResource(R.string.title_laos, shapeComposer, 0)
+            val title = stringResource(R.string.title_laos)
 
             // remembered back action, recreated when back changes
             shapeComposer.startReplaceableGroup(1157296644)
@@ -96,13 +102,10 @@ class LottoLaosConstraintLayoutContent(
                 backFunction,
                 refreshAction as () -> Unit,
                 with(scope) { Modifier.constrainAs(refTop, LottoLaosTopBarConstraint) },
-                shapeComposer,
-                0,
-                0
             )
             // The current refreshing flag is read on every pass, so the swipe indicator follows
             // that state.
-            val swipeState = rememberSwipeRefreshState(refreshingState.value, shapeComposer, 0)
+            val swipeState = rememberSwipeRefreshState(refreshingState.value)
 
             // This block keys on refresh again but stores a different action. The swipe gesture
             // passes true, while the top bar button passes false.
@@ -124,26 +127,13 @@ class LottoLaosConstraintLayoutContent(
                         LottoLaosContentConstraint(refTop, uiState, refAd)
                     )
                 },
-                false,
-                0f,
-                null,
-                null,
-                null,
-                false,
-                composableLambda(
-                    shapeComposer,
-                    1907511463,
-                    true,
-                    LottoLaosSwipeContent(uiState, scope, refTopMenu, refContent)
-                ),
-                shapeComposer,
-                805306368,
-                504
-            )
+            ) {
+                with(scope) { LottoLaosStatusContent(uiState, refTopMenu, refContent) }
+            }
             parentComposer.startReplaceableGroup(-754253251)
             // the banner is left out while the status is an error
             if (uiState.statusLottoLaos !is StatusLottoLaos.error) {
-                val adBannerId = stringResource(ad_unit_banner_laos, shapeComposer, 0x6)
+                val adBannerId = stringResource(ad_unit_banner_laos)
                 shapeComposer.startReplaceableGroup(-492369756)
                 sourceInformation(shapeComposer, "CC(remember):Composables.kt#9igjgp")
                 var rememberedValue = shapeComposer.rememberedValue()
@@ -162,7 +152,7 @@ class LottoLaosConstraintLayoutContent(
                 val sizeChanged = shapeComposer.changed(retval)
                 var rememberedValue1 = shapeComposer.rememberedValue()
                 if (sizeChanged || rememberedValue1 == Composer.Companion.Empty) {
-                    rememberedValue1 = LottoLaosBannerSizeAction(retval)
+                    rememberedValue1 = LottoLaosAdHeightUpdater(retval)
                     shapeComposer.updateRememberedValue(rememberedValue1)
                 }
                 shapeComposer.endReplaceableGroup()
@@ -174,7 +164,7 @@ class LottoLaosConstraintLayoutContent(
                 val positionChanged = shapeComposer.changed(retval)
                 var rememberedValue2 = shapeComposer.rememberedValue()
                 if (positionChanged || rememberedValue2 == Composer.Companion.Empty) {
-                    rememberedValue2 = LottoLaosBannerPositionAction(retval)
+                    rememberedValue2 = LottoLaosAdHeightConstraint(retval)
                     shapeComposer.updateRememberedValue(rememberedValue2)
                 }
                 shapeComposer.endReplaceableGroup()
@@ -185,9 +175,6 @@ class LottoLaosConstraintLayoutContent(
                     with(scope) {
                         bannerModifier.constrainAs(refAd, rememberedValue2 as (ConstrainScope) -> Unit)
                     },
-                    shapeComposer,
-                    0,
-                    0
                 )
             }
             parentComposer.endReplaceableGroup()
@@ -195,8 +182,6 @@ class LottoLaosConstraintLayoutContent(
             // composition is applied, never from a pass that is abandoned.
             SideEffect(
                 LottoLaosConstraintSetAction(scope, start, end, channel),
-                shapeComposer,
-                0
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.background
@@ -90,11 +92,11 @@ internal class LottoSetTH10ScreenContent(
             SwipeRefresh(
                 state = state, onRefresh = { refresh(true) }, modifier = Modifier
                     .fillMaxSize()
-                    .constrainAs(body, bodyConstraint(date, uiState, banner))
+                    .constrainAs(body, DateConstraints(date, uiState, banner))
             ) {
                 // The body gets the same scope and its own ref, so its constraints join this
                 // layout.
-                LottoSetTH10ScreenBody(uiState, scope, list, body, dateState)
+                DateAndListContent(uiState, scope, list, body, dateState)()
             }
 
             // In the error state the banner is not composed, and its ref gets no constraints of
@@ -108,9 +110,9 @@ internal class LottoSetTH10ScreenContent(
 
                 AdmobBanner2(
                     stringResource(id = ad_unit_banner_10ku),
-                    setAdHeight = bannerHeightUpdater(bannerHeight),
+                    setAdHeight = AdHeightUpdater(bannerHeight),
                     modifier = Modifier.constrainAs(
-                        banner, bannerConstraint(bannerHeight)
+                        banner, AdHeightConstraint(bannerHeight)
                     )
                 )
             }

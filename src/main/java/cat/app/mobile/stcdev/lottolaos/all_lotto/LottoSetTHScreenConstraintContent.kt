@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -86,12 +88,12 @@ class LottoSetTHScreenConstraintContent(
                     )
                 )
             },
-            content = LottoSetTHScreenSwipeContent(
+            content = { LottoSetTHStatusContent(
                 uiState = uiState,
-                scope = scope,
-                content = content,
-                swipe = swipe
-            )
+                constraintLayoutScope = scope,
+                dataRef = content,
+                swipeRef = swipe
+            )() }
         )
         /* Ad Banner */
         if (uiState.statusLottoSetTH !is StatusLottoSetTH.error) {
@@ -103,13 +105,13 @@ class LottoSetTHScreenConstraintContent(
             val adHeight = remember { mutableIntStateOf(0) }
             AdmobBanner2(
                 id = adUnitId,
-                setAdHeight = LottoSetTHScreenBannerSize(
+                setAdHeight = AdHeightUpdater(
                     adHeight = adHeight
                 ),
                 modifier = with(scope) {
                     Modifier.constrainAs(
                         ref = ad,
-                        constrainBlock = LottoSetTHScreenBannerConstraints(
+                        constrainBlock = AdHeightConstraint(
                             adHeight = adHeight
                         )
                     )
@@ -120,7 +122,7 @@ class LottoSetTHScreenConstraintContent(
         // constraint registered above.
         SideEffect {
             val new = RawConstraintSet(
-                raw = scope.containerObject.clone()
+                scope.containerObject.clone()
             )
             // After the first composition, each new set goes to the channel instead of replacing
             // the stored ones.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -100,13 +102,13 @@ private class LottoTHGovConstraintContent(
                 ) {
                     val status = uiState.statusLottoTHGov
                     if (status is StatusLottoTHGov.success) {
-                        // Each entry is its own key, so lottoData must not hold duplicates,
+                        // Each entry is its own key, so the list must not hold duplicates,
                         // because LazyColumn rejects repeated keys.
                         items(
-                            items = status.lottoData,
+                            items = status.list,
                             key = { it },
                         ) { item ->
-                            Item(item = item)
+                            ColumnItemLottoTHGov(item)
                         }
                     }
                 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,9 +53,9 @@ class ScreenContent(
     private val composerInlined: Composer,
     private val uiState: AppScreenUiState,
     private val changed: Int,
-) : (Composer, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         composer: Composer,
         i: Int,
     ) {
@@ -88,7 +90,7 @@ class ScreenContent(
                     title = stringResource(R.string.title_hanoy_sp),
                     back = remember(back) { { back() } },
                     refresh = remember(refresh) { { refresh(true) } },
-                    modifier = Modifier.constrainAs(topBar) { constrainTopBar() },
+                    modifier = Modifier.constrainAs(topBar) { LottoHanoySPScreenTopConstraints(this) },
                 )
 
                 SwipeRefresh(
@@ -96,10 +98,10 @@ class ScreenContent(
                     onRefresh = remember(refresh) { { refresh(true) } },
                     modifier =
                         Modifier.fillMaxSize().constrainAs(main) {
-                            constrainSwipeContent(topBar, uiState, adView)
+                            LottoHanoySPScreenContentConstraints(topBar, uiState, adView)(this)
                         },
                 ) {
-                    ScreenBodyContent(uiState, scope, body, main)
+                    LottoHanoySPScreenBodyContent(uiState, scope, body, main)()
                 }
 
                 // The banner and its constraints are added only when the status is not an error.
