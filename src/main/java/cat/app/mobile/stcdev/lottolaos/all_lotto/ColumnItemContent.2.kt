@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -89,11 +87,11 @@ internal class ColumnItemHanoyContent(
                 )
                 Text(
                     modifier = modifier.constrainAs(title_3_up) {
-                        start.linkTo(parent.start)
-                        // Spans the parent with bias 0.5, so the label is centred horizontally and
-                        // tied to the first result's top.
+                        start.linkTo(title_result.start)
+                        // Spans the first result with bias 0.5, so the label is centred over it and
+                        // tied to its top.
                         top.linkTo(title_result.top, 4.dp)
-                        end.linkTo(parent.end)
+                        end.linkTo(title_result.end)
                         horizontalBias = .5f
                     },
                     text = "3 ตัวบน",
@@ -102,10 +100,10 @@ internal class ColumnItemHanoyContent(
                 )
                 Text(
                     modifier = modifier.constrainAs(title_2_down) {
-                        start.linkTo(parent.start)
-                        // Same centring as the label above, but tied to the second result's top.
+                        start.linkTo(title_result_2.start)
+                        // Same centring as the label above, but over the second result.
                         top.linkTo(title_result_2.top, 4.dp)
-                        end.linkTo(parent.end)
+                        end.linkTo(title_result_2.end)
                         horizontalBias = .5f
                     },
                     text = "2 ตัวล่าง",
@@ -122,10 +120,3 @@ internal class ColumnItemHanoyContent(
     }
 }
 
-/**
- * The Hanoi card's body inside the card's own ConstraintLayout.
- */
-@Composable
-internal fun ConstraintLayoutScope.columnItemConstraints(it: LottoHanoy, modifier: Modifier) {
-    ColumnItemHanoyContent(remember { mutableStateOf(Unit) }, this, {}, it, modifier)()
-}

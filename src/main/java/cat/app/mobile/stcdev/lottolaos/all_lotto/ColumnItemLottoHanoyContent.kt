@@ -280,6 +280,16 @@ internal class ColumnItemLottoHanoyContent(
     }
 }
 
+/**
+ * The Hanoi card's body inside the card's own ConstraintLayout.
+ */
+@Composable
+internal fun ConstraintLayoutScope.columnItemConstraints(it: LottoHanoy, modifier: Modifier) {
+    twinContent { tracker, source, start, end, channel ->
+        ColumnItemLottoHanoyContent(tracker, source, this, 0, start, end, channel, it, modifier)()
+    }
+}
+
 /** The call form these lines were written in: constrainAs with the modifier as first argument. */
 private fun ConstraintLayoutScope.constrainAs(
     modifier: Modifier,

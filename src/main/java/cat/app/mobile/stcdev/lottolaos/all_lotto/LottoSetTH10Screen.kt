@@ -106,7 +106,7 @@ fun LottoSetTH10Screen(
                 } else {
                     bottom.linkTo(parent.bottom)
                 }
-
+                height = Dimension.fillToConstraints
         }) {
             val date = remember { mutableStateOf(dateState) }
             DateAndListContent(uiState, this@ConstraintLayout, list, refresh_, date)()
