@@ -23,8 +23,9 @@ object TestApi {
         }
     }).also { data.host = it.url("/").toString() }
 
+    /** Call before the app starts: the first call starts the server. */
     fun reset() {
-        server
+        server.hostName
         answers.clear()
         failing = false
     }
