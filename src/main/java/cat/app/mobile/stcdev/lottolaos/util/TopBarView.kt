@@ -79,7 +79,7 @@ private fun TopBarButton(onClick: (() -> Unit)?, icon: Int, description: String)
                 painter = painterResource(icon),
                 contentDescription = description,
                 tint = MaterialTheme.colorScheme.onPrimary,
-                modifier = Modifier.size(24.dp)
+                modifier = Modifier.size(40.dp)
             )
         }
     }
