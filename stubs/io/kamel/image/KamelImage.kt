@@ -1,10 +1,12 @@
 // Stand-in for Kamel's image loading (io.kamel.image, not served here): hands the loading on to
-// Coil and shows the caller's loading and failure content meanwhile.
+// Coil and shows the caller's loading and failure content meanwhile. The loaded image takes the
+// space the caller's modifier gives the box, where its contentScale and alignment apply.
 package io.kamel.image
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +39,7 @@ fun KamelImage(
     Box(modifier, contentAlignment = alignment) {
         when (val state = resource.painter.state) {
             is AsyncImagePainter.State.Success ->
-                Image(resource.painter, contentDescription, Modifier, alignment, contentScale)
+                Image(resource.painter, contentDescription, Modifier.fillMaxSize(), alignment, contentScale)
             is AsyncImagePainter.State.Error -> onFailure(state.result.throwable)
             else -> onLoading(0f)
         }
