@@ -23,9 +23,9 @@ internal fun ConstraintLayoutScope.LottoHanoyVIPContent(
 
         is StatusLottoHanoyVIP.success -> {
             val list = item.list
-            // Only the top is linked, to the bottom of swipe, so the list sits below it and keeps
-            // its content height.
-            LazyColumn(modifier = Modifier.constrainAs(data) { top.linkTo(swipe.bottom) }) {
+            // Only the top is linked, to the top of swipe, so the list starts there and keeps its
+            // content height.
+            LazyColumn(modifier = Modifier.constrainAs(data) { top.linkTo(swipe.top) }) {
                 items(list.size) { index -> ColumnItemLottoHanoyVIP(list[index]) }
             }
         }

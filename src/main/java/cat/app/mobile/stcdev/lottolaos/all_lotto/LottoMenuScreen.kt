@@ -65,7 +65,7 @@ fun LottoMenuScreen(
         TopBarWithOnlyBack(
             title = stringResource(R.string.title_lotto_all_menu),
             back = { navController.popBackStack()},
-            modifier = modifier
+            modifier = Modifier
                 .constrainAs(topBar) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)

@@ -21,7 +21,6 @@ import androidx.constraintlayout.compose.RawConstraintSet
 import cat.app.mobile.stcdev.lottolaos.R
 import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
 import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
-import cat.app.mobile.stcdev.lottolaos.app.StatusLottoAllday
 import cat.app.mobile.stcdev.lottolaos.app.StatusLottoAlldayOld
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
@@ -60,9 +59,9 @@ fun LottoAllDayConstraintContent(
                 top.linkTo(parent.top, margin_8)
                 this.start.linkTo(parent.start, margin_8)
                 this.end.linkTo(parent.end, margin_8)
-                // The content stops above the ad only while the current status is success.
+                // The content stops above the ad only while the old status is success.
                 // Otherwise it reaches the parent bottom.
-                if (uiState.statusLottoAllDay is StatusLottoAllday.success) {
+                if (uiState.statusLottoAllDayOld is StatusLottoAlldayOld.success) {
                     bottom.linkTo(admob.top, margin_8)
                 } else {
                     bottom.linkTo(parent.bottom, margin_8)

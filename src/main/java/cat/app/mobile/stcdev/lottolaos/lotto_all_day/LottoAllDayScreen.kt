@@ -8,8 +8,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -87,6 +85,8 @@ fun LottoAllDayScreen(
     LaunchedEffect(selectedTabIndex.intValue) {
         pagerState.animateScrollToPage(selectedTabIndex.intValue)
     }
+    // A swipe moves the index to the page it settles on, so a later tap on the other tab changes it.
+    LaunchedEffect(pagerState.settledPage) { selectedTabIndex.intValue = pagerState.settledPage }
 
     Column(modifier = modifier
         .fillMaxSize()
@@ -291,7 +291,7 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                                 overflow = TextOverflow.Visible
                             )
 
-                            LazyColumn(
+                            Column(
                                 modifier = Modifier
                                     .constrainAs(lottoList) {
                                         // The list for a group hangs below that group's heading.
@@ -302,7 +302,7 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                                         bottom.linkTo(parent.bottom)
                                     }
                             ) {
-                                items(value) { it ->
+                                value.forEach { it ->
                                     val (color, _) = remember { mutableStateOf(Color.Black) }
                                     // The LottoAllDayModify passed here is rebuilt from the row
                                     // itself, not from the matched entry used for sorting. The
@@ -509,7 +509,7 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                                 overflow = TextOverflow.Visible
                             )
 
-                            LazyColumn(
+                            Column(
                                 modifier = Modifier
                                     .constrainAs(lottoList) {
                                         top.linkTo(text.bottom)
@@ -519,7 +519,7 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                                         bottom.linkTo(parent.bottom)
                                     }
                             ) {
-                                items(value) { it ->
+                                value.forEach { it ->
                                     val (color, _) = remember { mutableStateOf(Color.Black) }
 
                                     LottoAllDayItem(it, LottoAllDayModify(
