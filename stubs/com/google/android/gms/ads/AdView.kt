@@ -28,4 +28,9 @@ class AdView(context: Context) : TextView(context) {
     fun loadAd(request: AdRequest) {
         adListener?.onAdFailedToLoad(LoadAdError.noFill())
     }
+
+    /** Called when the banner leaves the screen: it hears of no more loads. */
+    fun destroy() {
+        adListener = null
+    }
 }

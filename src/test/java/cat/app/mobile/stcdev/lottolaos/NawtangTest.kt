@@ -3,9 +3,14 @@ package cat.app.mobile.stcdev.lottolaos
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -43,6 +48,16 @@ class NawtangTest {
         rule.waitUntil { clickables() == before }
         rule.tap("ลาว")
         rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("guide_3.png", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        swipeBackAndTapAgain("ลาว")
+    }
+
+    /** A swipe back leaves the tab index where the last tap put it; tapping that tab again still turns the page. */
+    private fun swipeBackAndTapAgain(tab: String) {
+        rule.onRoot().performTouchInput { swipeRight() }
+        rule.waitForIdle()
+        rule.tap(tab)
+        rule.waitForIdle()
+        rule.onNodeWithText(tab).assertIsSelected()
     }
 
     @Test
@@ -51,12 +66,24 @@ class NawtangTest {
         rule.waitForText("อาจารย์ใหญ่")
         rule.onNodeWithText("เซียนน้อย").assertExists()
         rule.tap("10")
-        rule.waitForIdle()
+        swipeBackAndTapAgain("10")
         rule.onNodeWithText("เซียนน้อย").assertExists()
         rule.tap("อาจารย์ใหญ่")
         rule.waitForText("เข้า 3 ตัวบน")
         rule.onNodeWithText("เข้า 2 ตัวล่าง").assertExists()
         rule.onNodeWithText("เข้าเลขเด่น").assertDoesNotExist()
+    }
+
+    @Test
+    fun aDetailRowWithoutItsTextAndAFailedLoadOfTodaysGuidesStillShow() {
+        TestApi.answers["get_lotto_rank_stat_1_detail_5_day"] = """[{"predictor_id":"11","pic_url":"","date":"15/12/2026"}]"""
+        openGuideMenu("ฮานอย")
+        rule.tap("อาจารย์ใหญ่")
+        rule.waitForText("15/12/2026")
+        TestApi.failing = true
+        rule.tap("เช็คแนวทางล่าสุดวันนี้")
+        rule.waitForText("เชื่อมต่อเครือข่ายไม่ได้ ลองใหม่อีกครั้ง")
+        rule.onNodeWithText("เชื่อมต่อเครือข่ายไม่ได้ ลองใหม่อีกครั้ง").assertIsDisplayed()
     }
 
     @Test

@@ -1,17 +1,14 @@
 package cat.app.mobile.stcdev.lottolaos
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RandomTest {
@@ -34,8 +31,8 @@ class RandomTest {
         rule.waitUntil { slots() == List(7) { "--" } }
         rule.tap("สุ่มเลขเด็ด")
         rule.onNodeWithText("สุ่มเลขเด็ด").assertDoesNotExist()
-        // The longest pool turns for 50 s, 100 ms a number, on the main looper's clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        // The longest pool turns for 50 s, 100 ms a number, on the composition's clock.
+        rule.mainClock.advanceTimeBy(60_000)
         rule.waitForText("สุ่มเลขเด็ด")
         val numbers = slots()
         assertEquals(7, numbers.size)

@@ -36,6 +36,7 @@ fun AdmobBanner2(
                 }
             }
         },
-        modifier = modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth(),
+        onRelease = { it.destroy() }
     )
 }

@@ -79,9 +79,9 @@ class InterstitialAdManager(var ad_unit_id : String) {
 
                         override fun onAdShowedFullScreenContent() {
                             super.onAdShowedFullScreenContent()
-                            // This runs on a Default-dispatcher thread. After 3 s the listener
-                            // fires there, possibly while the ad is still visible.
-                            CoroutineScope(Dispatchers.Default).launch {
+                            // This runs on the main thread. After 3 s the listener fires
+                            // there, possibly while the ad is still visible.
+                            CoroutineScope(Dispatchers.Main).launch {
                                 SharePrefManager(activity).saveLastTimeShowAd(System.currentTimeMillis())
                                 delay(3000)
                                 mInterstitialAd = null

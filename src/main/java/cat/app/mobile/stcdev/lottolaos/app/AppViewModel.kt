@@ -10,6 +10,7 @@ import cat.app.mobile.stcdev.lottolaos.retrofit.LottoMalay
 import cat.app.mobile.stcdev.lottolaos.retrofit.LottoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,9 @@ class AppViewModel : ViewModel() {
      * which retries its lambda until the write is applied atomically.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
+
+    /** Loads still running when the view model is cleared are cancelled with it. */
+    override fun onCleared() = coroutineScope.cancel()
 
     private val _uiState = MutableStateFlow(AppScreenUiState())
     val uiState: StateFlow<AppScreenUiState> = _uiState.asStateFlow()

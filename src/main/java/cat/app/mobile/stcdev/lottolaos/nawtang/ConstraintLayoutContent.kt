@@ -72,7 +72,7 @@ fun ConstraintLayoutContent(
         val coroutineScope = rememberCoroutineScope()
         gids.forEachIndexed { index, gid ->
             Tab(
-                selected = selectedTabIndex.intValue == index,
+                selected = pagerState.currentPage == index,
                 onClick = {
                     coroutineScope.launch { pagerState.animateScrollToPage(index) }
                     selectedTabIndex.intValue = index

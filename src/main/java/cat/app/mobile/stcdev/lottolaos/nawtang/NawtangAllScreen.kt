@@ -124,11 +124,14 @@ fun NawtangView(
 
     // Preload the interstitial ad and scroll the pager to the chosen tab
     LaunchedEffect(selectedTabIndex) {
-        // This runs on first composition with index 0 and again on every tab click. A click during
-        // the scroll animation cancels this block and restarts it with the new index.
+        // This runs on first composition with index 0 and again on every tab click or swipe to
+        // another page. A click during the scroll animation cancels this block and restarts it
+        // with the new index.
         interstitialAdManager.load(act)
         pagerState.animateScrollToPage(selectedTabIndex)
     }
+    // A swipe moves the index to the page it settles on, so a later tap on the tab it left changes it.
+    LaunchedEffect(pagerState.settledPage) { selectedTabIndex = pagerState.settledPage }
 
     Box(
         modifier = Modifier

@@ -313,9 +313,9 @@ fun RowDetail(
             ) {
                 // the date field holds the date and the text, separated by a comma
                 val date = it.date.toString().split(",")[0].trim()
-                // This needs at least one comma in the date field, or indexing [1] throws. For "A,
-                // B, C" date is "A" and con is "B"; anything after a second comma is dropped.
-                val con = it.date.toString().split(",")[1].trim()
+                // With no comma in the date field con is empty. For "A, B, C" date is "A" and con
+                // is "B"; anything after a second comma is dropped.
+                val con = it.date.toString().split(",").getOrElse(1) { "" }.trim()
                 Text(
                     text = date,
                     fontWeight = FontWeight.Bold,

@@ -79,7 +79,13 @@ fun NawtangTodayScreen(
                         top.linkTo(topBar.bottom)
                         // Together with fillToConstraints, the body gets exactly the height
                         // between the top bar and the banner, so the banner never covers the grid.
-                        bottom.linkTo(banner.top)
+                        // Without a banner it reaches the bottom edge.
+                        if (uiState.statusLottoToday is StatusLottoToday.success
+                            && (uiState.statusLottoToday as StatusLottoToday.success).list.isNotEmpty()) {
+                            bottom.linkTo(banner.top)
+                        } else {
+                            bottom.linkTo(parent.bottom)
+                        }
                         height = Dimension.fillToConstraints
                     },
                 verticalArrangement = Arrangement.Top,
@@ -194,7 +200,12 @@ fun NawtangLaosTodayScreen(
                 modifier = Modifier
                     .constrainAs(column) {
                         top.linkTo(topBar.bottom)
-                        bottom.linkTo(banner.top)
+                        if (uiState.statusLottoLaosToday is StatusLottoLaosToday.success
+                            && (uiState.statusLottoLaosToday as StatusLottoLaosToday.success).list.isNotEmpty()) {
+                            bottom.linkTo(banner.top)
+                        } else {
+                            bottom.linkTo(parent.bottom)
+                        }
                         height = Dimension.fillToConstraints
                     },
                 verticalArrangement = Arrangement.Top,
@@ -294,7 +305,12 @@ fun NawtangTHGovTodayScreen(
                 modifier = Modifier
                     .constrainAs(column) {
                         top.linkTo(topBar.bottom)
-                        bottom.linkTo(banner.top)
+                        if (uiState.statusLottoTHGovToday is StatusLottoTHGovToday.success
+                            && (uiState.statusLottoTHGovToday as StatusLottoTHGovToday.success).list.isNotEmpty()) {
+                            bottom.linkTo(banner.top)
+                        } else {
+                            bottom.linkTo(parent.bottom)
+                        }
                         height = Dimension.fillToConstraints
                     },
                 verticalArrangement = Arrangement.Top,

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -37,8 +38,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import kotlin.random.Random
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -141,7 +140,8 @@ fun RandomScreen(modifier: Modifier = Modifier) {
                     }
                 },
                 modifier = modifier
-                    .fillMaxWidth()
+                    .fillMaxWidth(),
+                onRelease = { it.destroy() }
             )
         }
         Box(modifier = modifier
@@ -209,6 +209,8 @@ fun RandomScreen(modifier: Modifier = Modifier) {
                         color = if (l7State.value) cat.app.mobile.stcdev.lottolaos.ui.theme.seed else Color.Black)
                     }
             }
+            // The roll runs in this scope, so it stops when the screen leaves composition.
+            val rollScope = rememberCoroutineScope()
             if (isShowButton.value) {
                 // The cast throws ClassCastException if the composition's context is not an
                 // Activity.
@@ -228,27 +230,27 @@ fun RandomScreen(modifier: Modifier = Modifier) {
                         l6State.value = false
                         l7State.value = false
                         isShowButton.value = false
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             // Only section 1 is given the activity and isShowButton. The other six
                             // sections get just their pool, output and flag.
                             playList1(activity,list1, output1, l1State, isShowButton)
                         }
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             playList2(list2, output2, l2State)
                         }
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             playList3(list3, output3, l3State)
                         }
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             playList4(list4, output4, l4State)
                         }
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             playList5(list5, output5, l5State)
                         }
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             playList6(list6, output6, l6State)
                         }
-                        CoroutineScope(Dispatchers.Main).launch {
+                        rollScope.launch {
                             runList7Loop(list7, output7, l7State)
                         }
                     },
