@@ -32,7 +32,9 @@ class AppViewModel : ViewModel() {
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     /** Loads still running when the view model is cleared are cancelled with it. */
-    override fun onCleared() = coroutineScope.cancel()
+    override fun onCleared() {
+        coroutineScope.cancel()
+    }
 
     private val _uiState = MutableStateFlow(AppScreenUiState())
     val uiState: StateFlow<AppScreenUiState> = _uiState.asStateFlow()

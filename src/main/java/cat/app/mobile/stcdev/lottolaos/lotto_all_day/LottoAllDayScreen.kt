@@ -85,7 +85,8 @@ fun LottoAllDayScreen(
     LaunchedEffect(selectedTabIndex.intValue) {
         pagerState.animateScrollToPage(selectedTabIndex.intValue)
     }
-    // A swipe moves the index to the page it settles on, so a later tap on the other tab changes it.
+    // A swipe moves the index to the page it settles on, so a later tap on the other tab changes
+    // it.
     LaunchedEffect(pagerState.settledPage) { selectedTabIndex.intValue = pagerState.settledPage }
 
     Column(modifier = modifier

@@ -130,7 +130,8 @@ fun NawtangView(
         interstitialAdManager.load(act)
         pagerState.animateScrollToPage(selectedTabIndex)
     }
-    // A swipe moves the index to the page it settles on, so a later tap on the tab it left changes it.
+    // A swipe moves the index to the page it settles on, so a later tap on the tab it left
+    // changes it.
     LaunchedEffect(pagerState.settledPage) { selectedTabIndex = pagerState.settledPage }
 
     Box(

@@ -155,7 +155,8 @@ fun NawtangRankView(
     LaunchedEffect(selectedTabIndex) {
         pagerState.animateScrollToPage(selectedTabIndex)
     }
-    // A swipe moves the index to the page it settles on, so a later tap on the other tab changes it.
+    // A swipe moves the index to the page it settles on, so a later tap on the other tab changes
+    // it.
     LaunchedEffect(pagerState.settledPage) { selectedTabIndex = pagerState.settledPage }
     ConstraintLayout(
         Modifier
