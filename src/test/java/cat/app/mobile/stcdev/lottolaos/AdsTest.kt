@@ -16,10 +16,10 @@ class AdsTest {
     fun interstitialWaitsAMinuteAfterTheLastAdShown() {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val manager = InterstitialAdManager(InterstitialAdManager.AD_UNIT_ID_NAWTANG)
-        assertTrue(manager.isAvaliable(activity))
+        assertTrue(manager.isAvailable(activity))
         SharePrefManager(activity).saveLastTimeShowAd(System.currentTimeMillis())
-        assertFalse(manager.isAvaliable(activity))
+        assertFalse(manager.isAvailable(activity))
         SharePrefManager(activity).saveLastTimeShowAd(System.currentTimeMillis() - 61_000)
-        assertTrue(manager.isAvaliable(activity))
+        assertTrue(manager.isAvailable(activity))
     }
 }

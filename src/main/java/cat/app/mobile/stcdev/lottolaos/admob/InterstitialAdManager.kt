@@ -31,7 +31,7 @@ class InterstitialAdManager(var ad_unit_id : String) {
      * No load runs during the cooldown, or while an ad is already loaded or loading.
      */
     fun load(activity: Activity) {
-        if(!isAvaliable(activity)){
+        if(!isAvailable(activity)){
             return
         }
 
@@ -58,7 +58,7 @@ class InterstitialAdManager(var ad_unit_id : String) {
         onShowAdListener: OnShowAdListener,
     ) {
 
-        if(!isAvaliable(activity)){
+        if(!isAvailable(activity)){
             onShowAdListener.onShowComplete()
             return
         }
@@ -103,7 +103,7 @@ class InterstitialAdManager(var ad_unit_id : String) {
      * The cooldown is currentCount minutes, with a minimum of one. Count 0 or 1 gives 60,000 ms,
      * and 3 gives 180,000 ms.
      */
-    fun isAvaliable(activity: Activity):Boolean{
+    fun isAvailable(activity: Activity):Boolean{
         val manager = SharePrefManager(activity)
         val elapsed = System.currentTimeMillis() - manager.lastTimeShowAd
         val currentCount = manager.currentCount

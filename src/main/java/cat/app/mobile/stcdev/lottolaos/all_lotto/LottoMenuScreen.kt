@@ -32,7 +32,7 @@ import androidx.navigation.NavController
 import cat.app.mobile.stcdev.lottolaos.R
 import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
 import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
-import cat.app.mobile.stcdev.lottolaos.resource.getAd_unit_banner_other_menu
+import cat.app.mobile.stcdev.lottolaos.resource.ad_unit_banner_other_menu
 import cat.app.mobile.stcdev.lottolaos.util.TopBarWithOnlyBack
 
 /**
@@ -107,7 +107,7 @@ fun LottoMenuScreen(
 
         // Ad banner
         AdmobBanner2(
-            id = stringResource(getAd_unit_banner_other_menu()),
+            id = stringResource(ad_unit_banner_other_menu),
             modifier = Modifier
                 .constrainAs(adBanner) {
                     bottom.linkTo(parent.bottom)

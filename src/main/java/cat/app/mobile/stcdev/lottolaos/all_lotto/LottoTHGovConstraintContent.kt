@@ -25,7 +25,7 @@ import cat.app.mobile.stcdev.lottolaos.R
 import cat.app.mobile.stcdev.lottolaos.admob.AdmobBanner2
 import cat.app.mobile.stcdev.lottolaos.app.AppScreenUiState
 import cat.app.mobile.stcdev.lottolaos.app.StatusLottoTHGov
-import cat.app.mobile.stcdev.lottolaos.resource.getAd_unit_banner_thgov
+import cat.app.mobile.stcdev.lottolaos.resource.ad_unit_banner_thgov
 import cat.app.mobile.stcdev.lottolaos.util.TopBar
 
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -117,7 +117,7 @@ private class LottoTHGovConstraintContent(
             // The banner stays in the layout while loading and is dropped only on error.
             if (uiState.statusLottoTHGov !is StatusLottoTHGov.error) {
                 //Banner Ad
-                val unitBanner = stringResource(id = getAd_unit_banner_thgov())
+                val unitBanner = stringResource(id = ad_unit_banner_thgov)
                 // Starts at 0, so the banner takes no height until onPaidEvent reports a value,
                 // which is used as dp.
                 var defaultBannerAdHeight by remember {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
  * Callback that stores each reported ad height unchanged in the shared state.
  */
 class LottoAllDayAdHeightSetter(private val adHeight: MutableIntState) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
-        adHeight.intValue = p1
+    override fun invoke(height: Int) {
+        adHeight.intValue = height
     }
 }

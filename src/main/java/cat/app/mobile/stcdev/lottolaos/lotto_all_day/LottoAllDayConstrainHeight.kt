@@ -5,16 +5,14 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-import kotlin.jvm.functions.Function1
-
 internal class LottoAllDayConstrainHeight(
     private val adHeight: MutableIntState
 ) : Function1<ConstrainScope, Unit> {
     /**
      * Pins the bottom to the parent and takes adHeight as dp, so 50 gives a height of 50.dp.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.bottom.linkTo(anchor = p1.parent.bottom)
-        p1.height = Dimension.value(dp = adHeight.intValue.dp)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.bottom.linkTo(anchor = constrainScope.parent.bottom)
+        constrainScope.height = Dimension.value(dp = adHeight.intValue.dp)
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.Measurer
  * first.
  */
 class LottoAllDayMeasurePlacement(private val measurer: Measurer, private val measurables: List<Measurable>) : Function1<Placeable.PlacementScope, Unit> {
-    override fun invoke(p1: Placeable.PlacementScope) {
-        with(measurer) { p1.performLayout(measurables) }
+    override fun invoke(scope: Placeable.PlacementScope) {
+        with(measurer) { scope.performLayout(measurables) }
     }
 }

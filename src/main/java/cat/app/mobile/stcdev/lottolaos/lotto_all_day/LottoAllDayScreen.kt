@@ -18,7 +18,6 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -130,12 +129,12 @@ fun LottoAllDayScreen(
                 // the same flag. Each page still triggers only its own refresh callback.
                 0 -> ConstraintLayout(Modifier.fillMaxSize()) {
                     twinContent { tracker, source, start, end, channel ->
-                        LottoAllDayConstraintLayoutContent(tracker, source, this, 0, start, end, channel, refreshingState, refresh_1, 0, currentComposer, uiState)()
+                        LottoAllDayTodayPage(tracker, source, this, start, end, channel, refreshingState, refresh_1, uiState)()
                     }
                 }
                 1 -> ConstraintLayout(Modifier.fillMaxSize()) {
                     twinContent { tracker, source, start, end, channel ->
-                        LottoAllDayConstraintContent(tracker, source, this, start, end, channel, refreshingState, refresh_2, uiState)
+                        LottoAllDayOldPage(tracker, source, this, start, end, channel, refreshingState, refresh_2, uiState)
                     }
                 }
             }
@@ -224,8 +223,8 @@ fun LottoAllDay_1(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                     // matches it on name, time and both results. A row with no match falls back to
                     // the default order of a freshly built LottoAllDayModify. sortedBy is stable,
                     // so rows with equal order keep the order the server sent them in.
-                    val sortedList = (uiState.statusLottoAllDay as StatusLottoAllday.success).list.sortedBy {
-                        ((uiState.statusLottoAllDay as StatusLottoAllday.success).ls.find { item -> item.lotto_name == it.lotto_name
+                    val sortedList = uiState.statusLottoAllDay.list.sortedBy {
+                        (uiState.statusLottoAllDay.ls.find { item -> item.lotto_name == it.lotto_name
                                 && item.lotto_time == it.lotto_time
                                 && item.result_1 == it.result_1
                                 && item.result_2 == it.result_2
@@ -443,8 +442,8 @@ fun LottoAllDay_2(refreshingState: MutableState<Boolean> ,uiState: AppScreenUiSt
                     // matching lottoAllDayModifyList entry, with a default LottoAllDayModify as
                     // the fallback.
                     val sortedList =
-                        (uiState.statusLottoAllDayOld as StatusLottoAlldayOld.success).list.sortedBy {
-                            ((uiState.statusLottoAllDayOld as StatusLottoAlldayOld.success).ls.find { item -> item.lotto_name == it.lotto_name
+                        uiState.statusLottoAllDayOld.list.sortedBy {
+                            (uiState.statusLottoAllDayOld.ls.find { item -> item.lotto_name == it.lotto_name
                                     && item.lotto_time == it.lotto_time
                                     && item.result_1 == it.result_1
                                     && item.result_2 == it.result_2

@@ -33,7 +33,7 @@ internal class OldLottoContent(
             )
             // Every non-success status shows "---" in place of a date.
             if (uiState.statusLottoAllDayOld is StatusLottoAlldayOld.success) {
-                val date = (uiState.statusLottoAllDayOld as StatusLottoAlldayOld.success).date
+                val date = uiState.statusLottoAllDayOld.date
                 Text(
                     text = date,
                     fontSize = 10.sp,

@@ -33,7 +33,7 @@ internal class TodayLottoContent(
             )
             // Every non-success status shows "---" in place of a date.
             if (uiState.statusLottoAllDay is StatusLottoAllday.success) {
-                val date = (uiState.statusLottoAllDay as StatusLottoAllday.success).date
+                val date = uiState.statusLottoAllDay.date
                 Text(
                     text = date,
                     fontSize = 10.sp,

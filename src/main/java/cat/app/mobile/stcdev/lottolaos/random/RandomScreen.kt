@@ -251,11 +251,11 @@ fun RandomScreen(modifier: Modifier = Modifier) {
                             playList6(list6, output6, l6State)
                         }
                         rollScope.launch {
-                            runList7Loop(list7, output7, l7State)
+                            playList7(list7, output7, l7State)
                         }
                     },
                                         modifier = modifier.fillMaxWidth().padding(8.dp),
-                                        content = {  lambda1()  })
+                                        content = { randomButtonContent() })
                 }
             }
         }

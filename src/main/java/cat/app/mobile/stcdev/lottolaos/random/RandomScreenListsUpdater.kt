@@ -1,7 +1,6 @@
 package cat.app.mobile.stcdev.lottolaos.random
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.functions.Function7
 
 /**
  * ตัวช่วยอัปเดตสถานะของ list1–list7 ด้วยรายการใหม่ที่ได้รับ

@@ -8,6 +8,6 @@ import androidx.compose.ui.unit.sp
 import cat.app.mobile.stcdev.lottolaos.R
 
 // Button content with the random-pick label.
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val randomButtonContent: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.random_msg), fontSize = 20.sp)
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
  * Shows each entry in turn for 100 ms, and sets the flag only after the last one. An empty list
  * sets it at once. Cancellation during delay skips the flag.
  */
-internal suspend fun runList7Loop(
-    list7Delegate: MutableState<List<String>>,
-    output7Delegate: MutableState<String>,
-    l7StateDelegate: MutableState<Boolean>
+internal suspend fun playList7(
+    list7State: MutableState<List<String>>,
+    output7State: MutableState<String>,
+    l7State: MutableState<Boolean>
 ) {
-    for (it in list7Delegate.value) {
-        output7Delegate.value = it
+    for (number in list7State.value) {
+        output7State.value = number
         delay(100)
     }
-    l7StateDelegate.value = true
+    l7State.value = true
 }

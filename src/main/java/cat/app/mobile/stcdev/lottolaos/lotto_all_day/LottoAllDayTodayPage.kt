@@ -5,7 +5,6 @@ package cat.app.mobile.stcdev.lottolaos.lotto_all_day
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -15,7 +14,6 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import androidx.constraintlayout.compose.Dimension
@@ -39,18 +37,15 @@ import kotlinx.coroutines.channels.Channel
  * Holds everything the ConstraintLayout content needs; invoking it composes the pull-to-refresh
  * area and the banner into the shared scope.
  */
-class LottoAllDayConstraintLayoutContent(
+class LottoAllDayTodayPage(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val changedFlags: Int,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>,
     private val refreshingState: MutableState<Boolean>,
     private val refresh: (Boolean) -> Unit,
-    private val dirtyFlags: Int,
-    private val outerComposer: Composer,
     private val uiState: AppScreenUiState
 ) {
     @Composable
@@ -64,10 +59,7 @@ class LottoAllDayConstraintLayoutContent(
         // Clears references from the previous pass so the three refs below start with no old
         // constraints.
         scope.reset()
-        val refs = scope.createRefs()
-        val swipe: ConstrainedLayoutReference = refs.component1()
-        val data: ConstrainedLayoutReference = refs.component2()
-        val ad: ConstrainedLayoutReference = refs.component3()
+        val (swipe, data, ad) = scope.createRefs()
         // Seeded from the current refreshing flag so the spinner matches it on every
         // recomposition.
         val swipeRefreshState: SwipeRefreshState = rememberSwipeRefreshState(refreshingState.value)
@@ -122,9 +114,9 @@ class LottoAllDayConstraintLayoutContent(
                     ) {
                         // Assumes ls is at least as long as list, because both are read with the
                         // same index.
-                        for (i in 0 until (uiState.statusLottoAllDay as StatusLottoAllday.success).list.size) {
-                            val day: LottoAllDay = (uiState.statusLottoAllDay as StatusLottoAllday.success).list[i]
-                            val modify: LottoAllDayModify = (uiState.statusLottoAllDay as StatusLottoAllday.success).ls[i]
+                        for (i in 0 until uiState.statusLottoAllDay.list.size) {
+                            val day: LottoAllDay = uiState.statusLottoAllDay.list[i]
+                            val modify: LottoAllDayModify = uiState.statusLottoAllDay.ls[i]
                             item {
                                 LottoAllDayItem(day, modify)
                             }

@@ -17,7 +17,7 @@ import cat.app.mobile.stcdev.lottolaos.util.MessageBoxNetworkError
 /**
  * Body shown inside the ConstraintLayout; picks what to draw from uiState.statusLottoAllDayOld.
  */
-internal class LottoAllDayContentLambda(
+internal class LottoAllDayOldList(
     private val uiState: AppScreenUiState,
     private val layout: ConstraintLayoutScope,
     private val data: ConstrainedLayoutReference,

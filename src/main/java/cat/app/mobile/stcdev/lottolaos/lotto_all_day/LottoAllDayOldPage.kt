@@ -28,7 +28,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.channels.Channel
 
 @Composable
-fun LottoAllDayConstraintContent(
+fun LottoAllDayOldPage(
     contentTracker: MutableState<Unit>,
     compositionSource: Ref<CompositionSource>,
     scope: ConstraintLayoutScope,
@@ -71,7 +71,7 @@ fun LottoAllDayConstraintContent(
             }
         },
         content = {
-            LottoAllDayContentLambda(uiState, scope, lazyColumn, swipe)()
+            LottoAllDayOldList(uiState, scope, lazyColumn, swipe)()
         }
     )
     // The banner is left out only when the old status is error.
