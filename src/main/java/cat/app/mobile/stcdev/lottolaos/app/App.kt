@@ -22,8 +22,8 @@ fun App(modifier: Modifier = Modifier) {
     // latest value. All lotto and nawtang screens read this same state object.
     val lottoStateHolder = viewModel.uiState.collectAsState()
     val lottoState by lottoStateHolder
-    val annouceUIHolder = viewModel.announceUiState.collectAsState()
-    val annouceUI by annouceUIHolder
+    val announceUiHolder = viewModel.announceUiState.collectAsState()
+    val announceUi by announceUiHolder
     // Remembered, so the back stack survives recomposition of App.
     val navController: NavHostController = rememberNavController()
     // A single refreshing flag is shared by every screen that takes it, so a refresh started on
@@ -53,7 +53,7 @@ fun App(modifier: Modifier = Modifier) {
             HomeScreen(
                 refreshingState = refreshingState,
                 navController = navController,
-                announceUiState = annouceUI,
+                announceUiState = announceUi,
                 uiState = lottoState,
                 refresh = { viewModel.loadLottoMain(it) }
             )
@@ -88,7 +88,7 @@ fun App(modifier: Modifier = Modifier) {
         }
 
         composable("lotto_th_gov") {
-            appNavContent(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
+            lottoTHGovDestination(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)
         }
 
         // Back pops the stack, and refresh goes through loadLottoSetTH rather than loadLottoMain.
@@ -165,11 +165,11 @@ fun App(modifier: Modifier = Modifier) {
         }
 
         composable("announce") {
-            AnnounceRoute(viewModel, navController, annouceUIHolder)(this, it)
+            AnnounceRoute(viewModel, navController, announceUiHolder)(this, it)
         }
         // Gets no shared state or controller, so nothing it does reaches the ViewModel.
         composable("random") {
-            ComposableSingletonsAppKt.lambda1(this, it)
+            randomDestination(this, it)
         }
         composable("lotto_all_day") {
             LottoAllDayRoute(navController, refreshingStateHolder, lottoStateHolder, viewModel)(this, it)

@@ -3,11 +3,7 @@ package cat.app.mobile.stcdev.lottolaos.app
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 import cat.app.mobile.stcdev.lottolaos.all_lotto.LottoMenuScreen
@@ -25,19 +21,8 @@ internal class AppLottoMenuRoute(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
 	) {
-		if (isTraceInProgress()) {
-			traceEventStart(
-				-106330156,
-				0,
-				-1,
-				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:75)"
-			)
-		}
 		// Reading uiState.value during composition subscribes this destination, so it recomposes
 		// on every app state change.
-		LottoMenuScreen(uiState.value, nav as NavController)
-		if (isTraceInProgress()) {
-			traceEventEnd()
-		}
+		LottoMenuScreen(uiState.value, nav)
 	}
 }

@@ -3,9 +3,6 @@ package cat.app.mobile.stcdev.lottolaos.app
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -24,14 +21,6 @@ internal class AppNawtangRankDetailLaosRoute(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
 	) {
-		if (isTraceInProgress()) {
-			traceEventStart(
-				830078015,
-				0,
-				-1,
-				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:270)"
-			)
-		}
 		// Load and back callbacks are rebuilt each composition; both capture the same nav
 		// controller.
 		NawtangRankDetailScreen(
@@ -39,8 +28,5 @@ internal class AppNawtangRankDetailLaosRoute(
 			uiState = uiState.value,
 			back = AppNawtangRankDetailLaosPopBack(nav)
 		)
-		if (isTraceInProgress()) {
-		traceEventEnd()
-		}
 	}
 }

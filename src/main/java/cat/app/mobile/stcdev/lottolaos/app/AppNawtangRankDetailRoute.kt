@@ -3,9 +3,6 @@ package cat.app.mobile.stcdev.lottolaos.app
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -24,14 +21,6 @@ internal class AppNawtangRankDetailRoute(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
 	) {
-		if (isTraceInProgress()) {
-			traceEventStart(
-				1948032021,
-				0,
-				-1,
-				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:260)"
-			)
-		}
 		// New callback objects are built on every composition, so the screen receives fresh
 		// instances each time.
 		NawtangRankDetailScreen(
@@ -39,8 +28,5 @@ internal class AppNawtangRankDetailRoute(
 			uiState = uiState.value,
 			back = AppNawtangRankDetailPopBack(nav)
 		)
-		if (isTraceInProgress()) {
-		traceEventEnd()
-		}
 	}
 }

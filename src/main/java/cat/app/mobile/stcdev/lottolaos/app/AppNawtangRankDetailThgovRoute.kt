@@ -3,9 +3,6 @@ package cat.app.mobile.stcdev.lottolaos.app
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -24,14 +21,6 @@ internal class AppNawtangRankDetailThgovRoute(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
 	) {
-		if (isTraceInProgress()) {
-			traceEventStart(
-				974487710,
-				0,
-				-1,
-				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:280)"
-			)
-		}
 		// uiState.value is read here, so any state change recomposes this screen with the new
 		// value.
 		NawtangRankDetailScreen(
@@ -39,8 +28,5 @@ internal class AppNawtangRankDetailThgovRoute(
 			uiState = uiState.value,
 			back = AppNawtangRankDetailThgovPopBack(nav)
 		)
-		if (isTraceInProgress()) {
-		traceEventEnd()
-		}
 	}
 }

@@ -4,18 +4,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
 import cat.app.mobile.stcdev.lottolaos.nawtang.NawtangRankScreen
 
 /**
- * Destination body for the rank screen. The nav host calls it with the back stack entry and
- * composer on each composition of this route.
+ * Destination body for the rank screen. The nav host calls it with its scope and back stack
+ * entry on each composition of this route.
  */
 internal class AppNawtangRankScreenRoute(
 	private val nav: NavHostController,
@@ -27,18 +24,8 @@ internal class AppNawtangRankScreenRoute(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
 	) {
-		// Start and end share the same guard, so a trace section opens and closes within one call
-		// or not at all.
-		if (isTraceInProgress()) {
-			traceEventStart(
-				1803622326,
-				0,
-				-1,
-				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:241)"
-			)
-		}
 		// rememberSaveable keeps the count across recomposition and saved instance state, so
-		// rankCountInit runs only when nothing has been saved yet.
+		// THGovCountInitializer runs only when nothing has been saved yet.
 		val rankCount: MutableIntState = rememberSaveable { THGovCountInitializer() }
 		NawtangRankScreen(
 			title = "สลากกินแบ่งรัฐบาลไทย",
@@ -47,9 +34,6 @@ internal class AppNawtangRankScreenRoute(
 			selectedRankType = THGovDetailNav(appViewModel, nav),
 			uiState = uiState.value
 		)
-		if (isTraceInProgress()) {
-		traceEventEnd()
-		}
 	}
 
 	internal companion object {

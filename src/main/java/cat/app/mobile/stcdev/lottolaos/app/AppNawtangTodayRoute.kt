@@ -3,9 +3,6 @@ package cat.app.mobile.stcdev.lottolaos.app
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -24,14 +21,6 @@ internal class AppNawtangTodayRoute(
 		composable: AnimatedContentScope,
 		entry: NavBackStackEntry,
 	) {
-		if (isTraceInProgress()) {
-			traceEventStart(
-				1118897405,
-				0,
-				-1,
-				"cat.app.mobile.stcdev.lottolaos.app.App.<anonymous>.<anonymous> (App.kt:290)"
-			)
-		}
 		// Wrappers are recreated each composition; each one holds only the view model or nav
 		// controller it forwards to.
 		NawtangTodayScreen(
@@ -39,8 +28,5 @@ internal class AppNawtangTodayRoute(
 			back = AppNawtangTodayPopBack(nav),
 			uiState = uiState.value
 		)
-		if (isTraceInProgress()) {
-		traceEventEnd()
-		}
 	}
 }

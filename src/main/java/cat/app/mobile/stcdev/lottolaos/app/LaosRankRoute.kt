@@ -19,25 +19,25 @@ internal fun LaosRankRoute(
 ) {
     // Saved with rememberSaveable so the guard survives recomposition and configuration changes; 0
     // means the Laos load has not run yet.
-    val resultLimit = rememberSaveable { mutableIntStateOf(value = 0) }
+    val count = rememberSaveable { mutableIntStateOf(value = 0) }
     NawtangRankScreen(
         title = "ลาวพัฒนา",
         load = {
-            if (resultLimit.intValue == 0) {
+            if (count.intValue == 0) {
                 appViewModel.loadAllNawtangLaos()
                 // Raised after the load so every later onLoadAll call is skipped.
-                resultLimit.intValue++
+                count.intValue++
             }
         },
         back = {
             nav.popBackStack()
         },
-        selectedRankType = { type, hour, item, hasCheckboxes ->
+        selectedRankType = { title, rankType, pid, hasUpdate ->
             appViewModel.selectedRankDetailType(
-                title = type,
-                selectedRankType = hour,
-                selectedPid = item,
-                hasUpdate = hasCheckboxes
+                title = title,
+                selectedRankType = rankType,
+                selectedPid = pid,
+                hasUpdate = hasUpdate
             )
             nav.navigate("nawtang_detail_laos")
         },

@@ -7,18 +7,18 @@ internal class THGovDetailNav(
     private val nav: NavHostController
 ) : (String, Int, String, Boolean) -> Unit {
     override operator fun invoke(
-        type: String,
-        hour: Int,
-        item: String,
-        hasCheckboxes: Boolean
+        title: String,
+        rankType: Int,
+        pid: String,
+        hasUpdate: Boolean
     ) {
         // The selection goes into the view model before navigating, since the route string carries
         // no arguments.
         appViewModel.selectedRankDetailType(
-            title = type,
-            selectedRankType = hour,
-            selectedPid = item,
-            hasUpdate = hasCheckboxes
+            title = title,
+            selectedRankType = rankType,
+            selectedPid = pid,
+            hasUpdate = hasUpdate
         )
         nav.navigate("nawtang_detail_thgov")
     }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableIntState
 
 internal class THGovLoadAll(
     private val appViewModel: AppViewModel,
-    private val resultLimit: MutableIntState
+    private val count: MutableIntState
 ) : () -> Unit {
     override operator fun invoke() {
         // Only the first call while the shared counter is 0 loads; the counter then becomes 1.
-        if (resultLimit.intValue == 0) {
+        if (count.intValue == 0) {
             appViewModel.loadAllNawtangTHGov()
-            resultLimit.intValue++
+            count.intValue++
         }
     }
 }

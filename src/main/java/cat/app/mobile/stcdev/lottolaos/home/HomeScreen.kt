@@ -151,7 +151,7 @@ fun HomeScreen(
                         width = Dimension.fillToConstraints
                     }
                 ) {
-                    items((uiState.statusLottoLaos as StatusLottoLaos.success).list) { item ->
+                    items(uiState.statusLottoLaos.list) { item ->
                         ColumnItemLottoLaos(item)
                     }
                 }

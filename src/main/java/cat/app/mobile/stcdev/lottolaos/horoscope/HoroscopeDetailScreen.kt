@@ -38,8 +38,7 @@ fun HoroscopeDetailScreen(back: () -> Unit,uiState: AppScreenUiState, modifier: 
             .background(MaterialTheme.colorScheme.background)) {
             val (topBar, list,ad) = createRefs()
 
-            // The check above guarantees this cast succeeds for this composition.
-            val day = (uiState.statusHoroscope as StatusHoroscope.success).day
+            val day = uiState.statusHoroscope.day
             TopBarWithOnlyBack(
                 title = day,
                 { back() },
@@ -51,9 +50,9 @@ fun HoroscopeDetailScreen(back: () -> Unit,uiState: AppScreenUiState, modifier: 
                 }
             )
 
-            val work = (uiState.statusHoroscope as StatusHoroscope.success).work
-            val finance = (uiState.statusHoroscope as StatusHoroscope.success).finance
-            val love = (uiState.statusHoroscope as StatusHoroscope.success).love
+            val work = uiState.statusHoroscope.work
+            val finance = uiState.statusHoroscope.finance
+            val love = uiState.statusHoroscope.love
 
             LazyColumn(modifier = Modifier.constrainAs(list){
                 top.linkTo(topBar.bottom)

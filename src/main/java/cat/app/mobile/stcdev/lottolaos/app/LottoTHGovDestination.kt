@@ -11,7 +11,7 @@ import cat.app.mobile.stcdev.lottolaos.all_lotto.LottoTHGovScreen
 
 // Navigation destination content showing the Thai government lottery screen.
 @OptIn(ExperimentalAnimationApi::class)
-internal fun appNavContent(
+internal fun lottoTHGovDestination(
     nav: NavHostController,
     refreshingState: State<MutableState<Boolean>>,
     uiState: State<AppScreenUiState>,
