@@ -146,8 +146,8 @@ fun NawtangView(
             // The tab row is pinned to the top and the banner to the bottom. The pager fills the
             // space between them.
             val (tabRow, content, admob) = createRefs()
-            val strBA = stringResource(ad_unit_banner_nawtang_today)
-            val intId = remember { mutableIntStateOf(0) }
+            val bannerUnitId = stringResource(ad_unit_banner_nawtang_today)
+            val adHeightReports = remember { mutableIntStateOf(0) }
 
             // The highlight follows pagerState.currentPage, not selectedTabIndex, so swiping
             // between pages still moves it.
@@ -227,7 +227,7 @@ fun NawtangView(
                     ) {
                         // Lazy grid keys must be unique, so two items on one page with the same
                         // qid throw at layout time.
-                        items(items = lists, key = { Q -> Q.qid }) { itemLotto ->
+                        items(items = lists, key = { item -> item.qid }) { itemLotto ->
                             Card(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -276,9 +276,9 @@ fun NawtangView(
             )
 
             AdmobBanner2(
-                strBA,
+                bannerUnitId,
                 {
-                    intId.intValue += 1
+                    adHeightReports.intValue += 1
                 },
                 Modifier.constrainAs(admob) {
                     bottom.linkTo(parent.bottom, 0.dp)

@@ -70,13 +70,13 @@ internal class NawtangRankDetailConstraintContent(
         )
         // Keyed on both refs, so the row constraints are rebuilt only when the header or banner
         // ref changes.
-        val text = remember(header, ads) { ContentConstraint(header, ads) }
+        val rowConstraint = remember(header, ads) { ContentConstraint(header, ads) }
         Column(
             verticalArrangement = Arrangement.Top,
             modifier =
                 with(scope) { modifier.constrainAs(
                     row,
-                    text,
+                    rowConstraint,
                 ) },
             horizontalAlignment = Alignment.Start,
             content = {
@@ -121,16 +121,16 @@ internal class NawtangRankDetailConstraintContent(
                 }
             },
         )
-        // One counter shared by the banner callback and the banner constraints. Both are keyed on
-        // it, so they are built once per composition.
-        val list = remember { mutableIntStateOf(0) }
+        // One ad height shared by the banner callback and the banner constraints. Both are keyed
+        // on it, so they are built once per composition.
+        val adHeight = remember { mutableIntStateOf(0) }
         AdmobBanner2(
             stringResource(ad_unit_banner_stat_detail),
-            remember(list) { AdHeightChange(list) },
-            modifier = with(scope) { Modifier.constrainAs(ads, remember(list) { AdHeightConstraint(list) }) },
+            remember(adHeight) { AdHeightChange(adHeight) },
+            modifier = with(scope) { Modifier.constrainAs(ads, remember(adHeight) { AdHeightConstraint(adHeight) }) },
         )
         // Runs after every successful composition and passes the scope, start, end and channel on
-        // to RankDetailSideEffect.
+        // to ConstraintSetSnapshot.
         SideEffect(ConstraintSetSnapshot(scope, start, end, channel))
     }
 }

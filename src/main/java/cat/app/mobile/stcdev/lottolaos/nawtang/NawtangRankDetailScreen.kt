@@ -188,10 +188,7 @@ fun NawtangRankDetailViewType5(
             LazyColumn(
                 modifier = modifier.fillMaxSize()
             ) {
-                // This re-reads the property and casts it. It cannot fail here, because this
-                // branch runs only when the same property is success.
-                val state = uiState.statusLottoRankDetail5 as StatusLottoRankDetail5.success
-                state.list.forEach { detail ->
+                uiState.statusLottoRankDetail5.list.forEach { detail ->
                     if (detail.predictor_id.toString() == uiState.selectedPid) {
                         item {
                             RowDetail(
@@ -224,9 +221,7 @@ fun NawtangRankDetailViewType10(
             LazyColumn(
                 modifier = modifier.fillMaxSize()
             ) {
-                // Same as the 5 view: re-reading is safe because this branch runs only on success.
-                val state = uiState.statusLottoRankDetail10 as StatusLottoRankDetail10.success
-                state.list.forEach { detail ->
+                uiState.statusLottoRankDetail10.list.forEach { detail ->
                     if (detail.predictor_id.toString() == uiState.selectedPid) {
                         item {
                             RowDetail(

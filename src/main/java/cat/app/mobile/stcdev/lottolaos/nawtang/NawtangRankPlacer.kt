@@ -10,11 +10,11 @@ class NawtangRankPlacer(
     private val measurer: Measurer,
     private val measurables: List<Measurable>
 ): Function1<Placeable.PlacementScope, Unit> {
-    override fun invoke(p1: Placeable.PlacementScope) {
+    override fun invoke(scope: Placeable.PlacementScope) {
         // performLayout needs the measurer as its receiver, and it places these measurables inside
         // the given placement scope.
         with(measurer) {
-            p1.performLayout(measurables)
+            scope.performLayout(measurables)
         }
     }
 }

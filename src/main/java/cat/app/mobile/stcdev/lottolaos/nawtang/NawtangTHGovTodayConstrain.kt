@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.Dimension
 
 /** Pins the top bar to the parent's top and stretches it across the parent's width. */
 internal object NawtangTHGovTodayConstrain : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
-        with(p1) {
+    override fun invoke(constrainScope: ConstrainScope) {
+        with(constrainScope) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)
             end.linkTo(parent.end)

@@ -115,7 +115,7 @@ internal class NawtangTodayConstraintContent(
             // Set up Ad at below
             if (
                 uiState.statusLottoTHGovToday is StatusLottoTHGovToday.success
-                && (uiState.statusLottoTHGovToday as StatusLottoTHGovToday.success).list.isNotEmpty()
+                && uiState.statusLottoTHGovToday.list.isNotEmpty()
             ) {
                 // Starts at 0, so the ad has zero height until the banner reports its own.
                 val adHeight = remember { mutableIntStateOf(0) }

@@ -47,8 +47,8 @@ internal fun NawtangTodayLayoutContent(
     contentTracker: MutableState<Unit>,
     compositionSource: Ref<CompositionSource>,
     scope: ConstraintLayoutScope,
-    popupStateDelegate: MutableState<Boolean>,
-    userClickedImgDelegate: MutableState<String>,
+    popupState: MutableState<Boolean>,
+    userClickedImg: MutableState<String>,
     start: MutableState<ConstraintSet?>,
     end: MutableState<ConstraintSet?>,
     channel: Channel<ConstraintSet>,
@@ -66,16 +66,16 @@ internal fun NawtangTodayLayoutContent(
     // pile up.
     scope.reset()
     val (
-        idRefPopupButton,
-        idRefContent,
-        idRefBanner
+        topBar,
+        content,
+        banner
     ) = scope.createRefs()
     TopBarWithOnlyBack(
         title = uiState.title,
         back = back,
         modifier = with(scope) {
             Modifier.constrainAs(
-                ref = idRefPopupButton,
+                ref = topBar,
                 constrainBlock = { top.linkTo(parent.top) }
             )
         }
@@ -85,13 +85,13 @@ internal fun NawtangTodayLayoutContent(
         horizontalAlignment = Alignment.Start,
         modifier = with(scope) {
             Modifier.constrainAs(
-                ref = idRefContent,
-                constrainBlock = remember<ConstrainScope.() -> Unit>(idRefPopupButton, idRefBanner) {
+                ref = content,
+                constrainBlock = remember<ConstrainScope.() -> Unit>(topBar, banner) {
                     {
-                        // The content sits between the top bar and the banner; idRefBanner is
+                        // The content sits between the top bar and the banner; banner is
                         // linked even in passes where no banner is composed.
-                        top.linkTo(idRefPopupButton.bottom)
-                        bottom.linkTo(idRefBanner.top)
+                        top.linkTo(topBar.bottom)
+                        bottom.linkTo(banner.top)
                     }
                 }
             )
@@ -113,14 +113,14 @@ internal fun NawtangTodayLayoutContent(
             is StatusLottoToday.loading -> MessageBoxLoading()
             is StatusLottoToday.success -> {
                 // Keyed on both states, so the callback keeps its identity across recompositions.
-                val rememberedPopupState = remember(userClickedImgDelegate, popupStateDelegate) {
+                val onLinkClick = remember(userClickedImg, popupState) {
                     { link: String, show: Boolean ->
-                        userClickedImgDelegate.value = link
-                        popupStateDelegate.value = show
+                        userClickedImg.value = link
+                        popupState.value = show
                     }
                 }
                 NawtangTodayView(
-                    rememberedPopupState,
+                    onLinkClick,
                     uiState,
                 )
             }
@@ -137,7 +137,7 @@ internal fun NawtangTodayLayoutContent(
                 },
                 modifier = with(scope) {
                     Modifier.constrainAs(
-                        ref = idRefBanner,
+                        ref = banner,
                         constrainBlock = remember<ConstrainScope.() -> Unit>(adBannerReloadCounter) {
                             { bottom.linkTo(parent.bottom) }
                         }

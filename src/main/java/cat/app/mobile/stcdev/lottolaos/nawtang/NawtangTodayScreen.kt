@@ -81,7 +81,7 @@ fun NawtangTodayScreen(
                         // between the top bar and the banner, so the banner never covers the grid.
                         // Without a banner it reaches the bottom edge.
                         if (uiState.statusLottoToday is StatusLottoToday.success
-                            && (uiState.statusLottoToday as StatusLottoToday.success).list.isNotEmpty()) {
+                            && uiState.statusLottoToday.list.isNotEmpty()) {
                             bottom.linkTo(banner.top)
                         } else {
                             bottom.linkTo(parent.bottom)
@@ -125,7 +125,7 @@ fun NawtangTodayScreen(
             // The banner is composed only for a success with at least one entry, so loading, error
             // and empty results get no ad.
             if (uiState.statusLottoToday is StatusLottoToday.success
-                && (uiState.statusLottoToday as StatusLottoToday.success).list.isNotEmpty()) {
+                && uiState.statusLottoToday.list.isNotEmpty()) {
                 // Starts at 0 so the banner takes no height until onLoad reports its size. Because
                 // it is remembered inside the if, it resets to 0 whenever the condition turns
                 // false and true again.
@@ -201,7 +201,7 @@ fun NawtangLaosTodayScreen(
                     .constrainAs(column) {
                         top.linkTo(topBar.bottom)
                         if (uiState.statusLottoLaosToday is StatusLottoLaosToday.success
-                            && (uiState.statusLottoLaosToday as StatusLottoLaosToday.success).list.isNotEmpty()) {
+                            && uiState.statusLottoLaosToday.list.isNotEmpty()) {
                             bottom.linkTo(banner.top)
                         } else {
                             bottom.linkTo(parent.bottom)
@@ -240,7 +240,7 @@ fun NawtangLaosTodayScreen(
             }
             // The banner appears only for a success with at least one entry.
             if (uiState.statusLottoLaosToday is StatusLottoLaosToday.success
-                && (uiState.statusLottoLaosToday as StatusLottoLaosToday.success).list.isNotEmpty()) {
+                && uiState.statusLottoLaosToday.list.isNotEmpty()) {
                 val bannerState = remember { mutableIntStateOf(0) }
                 AdmobBanner2(
                     id = stringResource(id = ad_unit_banner_stat_update),
@@ -306,7 +306,7 @@ fun NawtangTHGovTodayScreen(
                     .constrainAs(column) {
                         top.linkTo(topBar.bottom)
                         if (uiState.statusLottoTHGovToday is StatusLottoTHGovToday.success
-                            && (uiState.statusLottoTHGovToday as StatusLottoTHGovToday.success).list.isNotEmpty()) {
+                            && uiState.statusLottoTHGovToday.list.isNotEmpty()) {
                             bottom.linkTo(banner.top)
                         } else {
                             bottom.linkTo(parent.bottom)
@@ -345,7 +345,7 @@ fun NawtangTHGovTodayScreen(
             }
             // The banner appears only for a success with at least one entry.
             if (uiState.statusLottoTHGovToday is StatusLottoTHGovToday.success
-                && (uiState.statusLottoTHGovToday as StatusLottoTHGovToday.success).list.isNotEmpty()) {
+                && uiState.statusLottoTHGovToday.list.isNotEmpty()) {
                 val bannerState = remember { mutableIntStateOf(0) }
                 AdmobBanner2(
                     id = stringResource(id = ad_unit_banner_stat_update),
@@ -393,7 +393,7 @@ fun NawtangTodayView(
             modifier = modifier.fillMaxWidth(),
             content = {
                 if (uiState.statusLottoToday is StatusLottoToday.success) {
-                    for (today in (uiState.statusLottoToday as StatusLottoToday.success).list) {
+                    for (today in uiState.statusLottoToday.list) {
                         // The match is on the string form of predictor_id. For example, id 7
                         // matches selectedPid "7" but not "07".
                         if (today.predictor_id.toString() == uiState.selectedPid) {
@@ -426,7 +426,7 @@ fun NawtangLaosTodayView(
             modifier = modifier.fillMaxWidth(),
             content = {
                 if (uiState.statusLottoLaosToday is StatusLottoLaosToday.success) {
-                    for (today in (uiState.statusLottoLaosToday as StatusLottoLaosToday.success).list) {
+                    for (today in uiState.statusLottoLaosToday.list) {
                         // The match is on the string form of predictor_id, so the text must equal
                         // selectedPid exactly.
                         if (today.predictor_id.toString() == uiState.selectedPid) {
@@ -459,7 +459,7 @@ fun NawtangTHGovTodayView(
             modifier = modifier.fillMaxWidth(),
             content = {
                 if (uiState.statusLottoTHGovToday is StatusLottoTHGovToday.success) {
-                    for (today in (uiState.statusLottoTHGovToday as StatusLottoTHGovToday.success).list) {
+                    for (today in uiState.statusLottoTHGovToday.list) {
                         // The match is on the string form of predictor_id, so the text must equal
                         // selectedPid exactly.
                         if (today.predictor_id.toString() == uiState.selectedPid) {
