@@ -37,7 +37,7 @@ internal class DateAndListContent(
                 // Copies the loaded date into the shared state each time the success branch
                 // composes.
                 dateState.value =
-                    (uiState.statusLottoSetTH10 as StatusLottoSetTH10.success).currentDate
+                    uiState.statusLottoSetTH10.currentDate
                 LazyColumn(
                     modifier = with(constraintScope) {
                         Modifier.constrainAs(

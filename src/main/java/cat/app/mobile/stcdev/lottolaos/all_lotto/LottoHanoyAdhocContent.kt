@@ -58,7 +58,7 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         modifier.constrainAs(
             ref = textRefIndex3,
             constrainBlock = remember(textRefIndex1) {
-                ColumnItemThirdConstraint(textRefIndex1)
+                ColumnItemUpperLabelConstraint(textRefIndex1)
             }
         )
     }
@@ -69,7 +69,7 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         modifier.constrainAs(
             ref = textRefIndex4,
             constrainBlock = remember(textRefIndex2) {
-                ColumnItemFifthConstraint(textRefIndex2)
+                ColumnItemLowerLabelConstraint(textRefIndex2)
             }
         )
     }

@@ -130,7 +130,7 @@ fun ColumnItemLottoHanoyAdhoc(it: LottoHanoyAdhoc, modifier: Modifier = Modifier
                     .fillMaxWidth()
             ) {
                 twinContent { tracker, source, start, end, channel ->
-                    ConstraintContent(tracker, source, this, 0, start, end, channel, it, modifier)()
+                    LottoHanoyAdhocCardContent(tracker, source, this, start, end, channel, it, modifier)()
                 }
             }
         }

@@ -43,10 +43,8 @@ internal class LottoHanoyAdhocScreenBody(
                         }
                     }
                     LazyColumn(modifier = Modifier.constrainAs(data) { constrainBlock(this) }) {
-                        // The branch already matched success, so this cast holds unless the status
-                        // changes between the two reads.
                         items(
-                            items = (uiState.statusLottoHanoyAdhoc as StatusLottoHanoyAdhoc.success).list
+                            items = uiState.statusLottoHanoyAdhoc.list
                         ) { item: LottoHanoyAdhoc ->
                             ColumnItemLottoHanoyAdhoc(item)
                         }

@@ -44,8 +44,7 @@ internal class LottoHanoyContent(
                         }
                     },
                 ) {
-                    val statusLottoHanoySuccess = uiState.statusLottoHanoy as StatusLottoHanoy.success
-                    val items = statusLottoHanoySuccess.list
+                    val items = uiState.statusLottoHanoy.list
                     // No key is given, so items are identified by position. The content type is
                     // null for every row.
                     items(

@@ -14,7 +14,6 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoySP
@@ -32,8 +31,7 @@ class LottoHanoySPConstraintContent (
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>,
     private val lottoHanoySP: LottoHanoySP,
-    private val modifier: Modifier,
-    private val changed: Int
+    private val modifier: Modifier
 ) {
     @Composable
     operator fun invoke() {
@@ -47,16 +45,11 @@ class LottoHanoySPConstraintContent (
         // Clearing the scope first lets each pass create the same refs again instead of adding to
         // the old ones.
         scope.reset()
-        val refs = scope.createRefs()
-        val contentStartRef: ConstrainedLayoutReference = refs.component1()
-        val contentEndRef: ConstrainedLayoutReference = refs.component2()
-        val contentEndRef2: ConstrainedLayoutReference = refs.component3()
-        val expenseLabelRef: ConstrainedLayoutReference = refs.component4()
-        val incomeLabelRef: ConstrainedLayoutReference = refs.component5()
+        val (dateRef, resultOneRef, resultTwoRef, upperLabelRef, lowerLabelRef) = scope.createRefs()
         with(scope) {
             Text(
                 text = lottoHanoySP.date.toString(),
-                modifier = Modifier.padding(8.dp).constrainAs(contentStartRef) {
+                modifier = Modifier.padding(8.dp).constrainAs(dateRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -66,8 +59,8 @@ class LottoHanoySPConstraintContent (
             )
             Text(
                 text = lottoHanoySP.result_1.toString(),
-                modifier = modifier.padding(8.dp).constrainAs(contentEndRef) {
-                    top.linkTo(contentStartRef.bottom)
+                modifier = modifier.padding(8.dp).constrainAs(resultOneRef) {
+                    top.linkTo(dateRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
@@ -76,8 +69,8 @@ class LottoHanoySPConstraintContent (
             )
             Text(
                 text = lottoHanoySP.result_2.toString(),
-                modifier = modifier.padding(8.dp).constrainAs(contentEndRef2) {
-                    top.linkTo(contentEndRef.bottom)
+                modifier = modifier.padding(8.dp).constrainAs(resultTwoRef) {
+                    top.linkTo(resultOneRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
@@ -86,20 +79,20 @@ class LottoHanoySPConstraintContent (
             )
             Text(
                 text = "3 ตัวบน",
-                modifier = modifier.constrainAs(expenseLabelRef) {
-                    top.linkTo(contentEndRef.top)
-                    end.linkTo(contentEndRef.start)
-                    bottom.linkTo(contentEndRef.bottom)
+                modifier = modifier.constrainAs(upperLabelRef) {
+                    top.linkTo(resultOneRef.top)
+                    end.linkTo(resultOneRef.start)
+                    bottom.linkTo(resultOneRef.bottom)
                 },
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp
             )
             Text(
                 text = "2 ตัวล่าง",
-                modifier = modifier.constrainAs(incomeLabelRef) {
-                    top.linkTo(contentEndRef2.top)
-                    end.linkTo(contentEndRef2.start)
-                    bottom.linkTo(contentEndRef2.bottom)
+                modifier = modifier.constrainAs(lowerLabelRef) {
+                    top.linkTo(resultTwoRef.top)
+                    end.linkTo(resultTwoRef.start)
+                    bottom.linkTo(resultTwoRef.bottom)
                 },
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp

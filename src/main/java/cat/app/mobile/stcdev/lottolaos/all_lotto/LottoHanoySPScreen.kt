@@ -135,7 +135,7 @@ fun ColumnItemLottoHanoySP(it: LottoHanoySP, modifier: Modifier = Modifier) {
                 modifier = Modifier.fillMaxWidth()
             ) {
                 twinContent { tracker, source, start, end, channel ->
-                    LottoHanoySPConstraintContent(tracker, source, this, start, end, channel, it, modifier, 0)()
+                    LottoHanoySPConstraintContent(tracker, source, this, start, end, channel, it, modifier)()
                 }
             })
         }

@@ -122,7 +122,7 @@ fun ColumnItemLottoHanoyVIP(it: LottoHanoyVIP, modifier: Modifier = Modifier) {
             ) {
                 val (txtLaoRef, txtHanoyRef, txtThaiRef, txtVipRef, txtLaoTypeRef, txtHanoyTypeRef, txtThaiTypeRef, txtVipTypeRef) = createRefs()
                 twinContent { tracker, source, start, end, channel ->
-                    ConstraintLayoutContent(tracker, source, this, start, end, channel, it, modifier)()
+                    LottoHanoyVIPCardContent(tracker, source, this, start, end, channel, it, modifier)()
                 }
             }
         }

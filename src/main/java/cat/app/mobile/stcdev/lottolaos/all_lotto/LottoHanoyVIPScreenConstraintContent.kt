@@ -4,10 +4,8 @@ package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -30,30 +28,27 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import kotlinx.coroutines.channels.Channel
 
 /**
- * Builds the top bar, the pull-to-refresh area and the banner inside one ConstraintLayoutScope,
- * and is invoked with a Composer and change flags like any composable.
+ * Builds the top bar, the pull-to-refresh area and the banner inside one ConstraintLayoutScope.
  */
 class LottoHanoyVIPScreenConstraintContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val parentChanged: Int,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>,
     private val onNavEvent: () -> Unit,
-    private val parentDirty: Int,
     private val onRefresh: (Boolean) -> Unit,
     private val isRefreshing: MutableState<Boolean>,
-    private val parentComposer: Composer,
     private val uiState: AppScreenUiState
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
      * The scope is reset before createRefs on every run, so each recomposition starts from an
      * empty scope and gets its references afresh.
      */
-    private val content: @Composable () -> Unit = {
+    @Composable
+    operator fun invoke() {
         contentTracker.value = Unit
         if (compositionSource.value == CompositionSource.Unknown) {
             // Only an Unknown source is switched to Content; any value set earlier is kept.
@@ -76,8 +71,7 @@ class LottoHanoyVIPScreenConstraintContent(
                 Modifier.fillMaxSize().constrainAs(swipe, SwipeRefreshConstraints(topMenu, uiState, ad))
             }
         ) {
-            // The list shares this scope so its constraints can refer to swipe; 0 passes no change
-            // flags.
+            // The list shares this scope so its constraints can refer to swipe.
             with(scope) { LottoHanoyVIPContent(uiState, list, swipe) }
         }
         // The banner is hidden while loading failed
@@ -93,11 +87,5 @@ class LottoHanoyVIPScreenConstraintContent(
             )
         }
         SideEffect(LottoHanoyVIPConstraintUpdate(scope, start, end, channel))
-    }
-
-    // A composable lambda is compiled to a (Composer, Int) -> Unit
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }

@@ -134,7 +134,7 @@ fun ColumnItemLottoMalay(it: LottoMalay, modifier: Modifier = Modifier) {
                     .fillMaxWidth()
             ) {
                 twinContent { tracker, source, start, end, channel ->
-                    ConstraintLayoutContent(tracker, source, start, end, channel, it, modifier)
+                    LottoMalayCardContent(tracker, source, start, end, channel, it, modifier)
                 }
             }
         }

@@ -7,7 +7,7 @@ private class LottoTHGovItemKeyAt(
     /**
      * The index must be within items, or List.get throws. The key function must not return null.
      */
-    override fun invoke(p1: Int): Any {
-        return key(items[p1])
+    override fun invoke(index: Int): Any {
+        return key(items[index])
     }
 }

@@ -10,11 +10,11 @@ private class LottoTHGovPlacement(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
 ) : Function1<Placeable.PlacementScope, Unit> {
-    override fun invoke(p1: Placeable.PlacementScope) {
+    override fun invoke(scope: Placeable.PlacementScope) {
         // Places the measurables from the measurer's last solve, so they must already have been
         // measured by it.
         with(measurer) {
-            p1.performLayout(measurables)
+            scope.performLayout(measurables)
         }
     }
 }

@@ -37,7 +37,7 @@ internal class LottoTHGovStatusContent(
                 LazyColumn(
                     modifier = with(constraintScope) { Modifier.constrainAs(dataReference, swipeConstraints) },
                     content = {
-                        val list = (uiState.statusLottoTHGov as StatusLottoTHGov.success).list
+                        val list = uiState.statusLottoTHGov.list
                         items(
                             items = list,
                             itemContent = { item -> ColumnItemLottoTHGov(item) }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.compose.Dimension
 internal class LottoTHGovSwipeConstraints(
     private val swipe: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(constrainScope: ConstrainScope) {
         // Pins all four edges to the swipe area and fills between them. The list then covers
         // exactly that area.
-        p1.top.linkTo(swipe.top)
-        p1.start.linkTo(swipe.start)
-        p1.end.linkTo(swipe.end)
-        p1.bottom.linkTo(swipe.bottom)
-        p1.height = Dimension.fillToConstraints
-        p1.width = Dimension.fillToConstraints
+        constrainScope.top.linkTo(swipe.top)
+        constrainScope.start.linkTo(swipe.start)
+        constrainScope.end.linkTo(swipe.end)
+        constrainScope.bottom.linkTo(swipe.bottom)
+        constrainScope.height = Dimension.fillToConstraints
+        constrainScope.width = Dimension.fillToConstraints
     }
 }

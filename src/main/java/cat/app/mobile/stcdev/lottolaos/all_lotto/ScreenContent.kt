@@ -4,15 +4,10 @@ package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.stringResource
@@ -47,100 +42,77 @@ class ScreenContent(
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>,
     private val back: () -> Unit,
-    private val dirty: Int,
     private val refresh: (Boolean) -> Unit,
     private val refreshingState: MutableState<Boolean>,
-    private val composerInlined: Composer,
     private val uiState: AppScreenUiState,
-    private val changed: Int,
 ) {
     @Composable
-    operator fun invoke(
-        composer: Composer,
-        i: Int,
-    ) {
-        sourceInformation(composer, "C401@17605L14,403@17676L692:ConstraintLayout.kt#fysre8")
-        // Skip when nothing changed since the last composition.
-        if ((i and 0b1011 xor 0b0010) == 0 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -638189833,
-                    i,
-                    -1,
-                    "androidx.constraintlayout.compose.ConstraintLayout.<anonymous> (ConstraintLayout.kt:391)",
-                )
-            }
-            contentTracker.value = Unit
-            // Only the first pass sets the source. A source already set elsewhere is left
-            // untouched.
-            if (compositionSource.value == CompositionSource.Unknown) {
-                compositionSource.value = CompositionSource.Content
-            }
-            // Must run before createRefs so the references are rebuilt from an empty scope on
-            // every pass.
-            scope.reset()
+    operator fun invoke() {
+        contentTracker.value = Unit
+        // Only the first pass sets the source. A source already set elsewhere is left
+        // untouched.
+        if (compositionSource.value == CompositionSource.Unknown) {
+            compositionSource.value = CompositionSource.Content
+        }
+        // Must run before createRefs so the references are rebuilt from an empty scope on
+        // every pass.
+        scope.reset()
 
-            // adView is created even when no banner is shown, because constrainSwipeContent always
-            // receives it.
-            val (topBar, main, body, adView) = scope.createRefs()
-            with(scope) {
-                TopBar(
-                    title = stringResource(R.string.title_hanoy_sp),
-                    back = remember(back) { { back() } },
-                    refresh = remember(refresh) { { refresh(true) } },
-                    modifier = Modifier.constrainAs(topBar) { LottoHanoySPScreenTopConstraints(this) },
-                )
-
-                SwipeRefresh(
-                    state = rememberSwipeRefreshState(refreshingState.value),
-                    onRefresh = remember(refresh) { { refresh(true) } },
-                    modifier =
-                        Modifier.fillMaxSize().constrainAs(main) {
-                            LottoHanoySPScreenContentConstraints(topBar, uiState, adView)(this)
-                        },
-                ) {
-                    LottoHanoySPScreenBodyContent(uiState, scope, body, main)()
-                }
-
-                // The banner and its constraints are added only when the status is not an error.
-                if (uiState.statusLottoHanoySP !is StatusLottoHanoySP.error) {
-                    val adUnitId = stringResource(ad_unit_banner_hanoy_sp)
-                    // Starts at 0 so the banner takes no height until onSuccessLoaded reports one.
-                    // For example, a reported 50 becomes 50.dp.
-                    val adHeight = remember { mutableIntStateOf(0) }
-                    AdmobBanner2(
-                        id = adUnitId,
-                        setAdHeight = remember(adHeight) { { height: Int -> adHeight.intValue = height } },
-                        modifier =
-                            Modifier.constrainAs(
-                                adView,
-                                remember<ConstrainScope.() -> Unit>(adHeight) {
-                                    {
-                                        bottom.linkTo(parent.bottom)
-                                        start.linkTo(parent.start)
-                                        end.linkTo(parent.end)
-                                        height = Dimension.value(adHeight.intValue.dp)
-                                    }
-                                },
-                            ),
-                    )
-                }
-            }
-            // Runs after this composition is applied, so the snapshot taken by ConstraintSetSync
-            // includes every constraint declared above.
-            SideEffect(
-                ConstraintSetSync(
-                    scope = scope,
-                    start = start,
-                    end = end,
-                    channel = channel,
-                ),
+        // adView is created even when no banner is shown, because constrainSwipeContent always
+        // receives it.
+        val (topBar, main, body, adView) = scope.createRefs()
+        with(scope) {
+            TopBar(
+                title = stringResource(R.string.title_hanoy_sp),
+                back = remember(back) { { back() } },
+                refresh = remember(refresh) { { refresh(true) } },
+                modifier = Modifier.constrainAs(topBar) { LottoHanoySPScreenTopConstraints(this) },
             )
-            if (isTraceInProgress()) {
-                traceEventEnd()
+
+            SwipeRefresh(
+                state = rememberSwipeRefreshState(refreshingState.value),
+                onRefresh = remember(refresh) { { refresh(true) } },
+                modifier =
+                    Modifier.fillMaxSize().constrainAs(main) {
+                        LottoHanoySPScreenContentConstraints(topBar, uiState, adView)(this)
+                    },
+            ) {
+                LottoHanoySPScreenBodyContent(uiState, scope, body, main)()
+            }
+
+            // The banner and its constraints are added only when the status is not an error.
+            if (uiState.statusLottoHanoySP !is StatusLottoHanoySP.error) {
+                val adUnitId = stringResource(ad_unit_banner_hanoy_sp)
+                // Starts at 0 so the banner takes no height until onSuccessLoaded reports one.
+                // For example, a reported 50 becomes 50.dp.
+                val adHeight = remember { mutableIntStateOf(0) }
+                AdmobBanner2(
+                    id = adUnitId,
+                    setAdHeight = remember(adHeight) { { height: Int -> adHeight.intValue = height } },
+                    modifier =
+                        Modifier.constrainAs(
+                            adView,
+                            remember<ConstrainScope.() -> Unit>(adHeight) {
+                                {
+                                    bottom.linkTo(parent.bottom)
+                                    start.linkTo(parent.start)
+                                    end.linkTo(parent.end)
+                                    height = Dimension.value(adHeight.intValue.dp)
+                                }
+                            },
+                        ),
+                )
             }
         }
+        // Runs after this composition is applied, so the snapshot taken by ConstraintSetSync
+        // includes every constraint declared above.
+        SideEffect(
+            ConstraintSetSync(
+                scope = scope,
+                start = start,
+                end = end,
+                channel = channel,
+            ),
+        )
     }
 }

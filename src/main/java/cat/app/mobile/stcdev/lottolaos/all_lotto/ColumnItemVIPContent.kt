@@ -25,7 +25,6 @@ import cat.app.mobile.stcdev.lottolaos.ui.theme.seed_hanoy_vip_color
 class ColumnItemVIPContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ConstraintLayoutScope,
-    private val changed: Int,
     private val onHelpersChanged: () -> Unit,
     private val vip: LottoHanoyVIP,
     private val modifier: Modifier
@@ -41,23 +40,18 @@ class ColumnItemVIPContent(
         // in order.
         scope.reset()
         with(scope) {
-            val refs = createRefs()
-            val ref0 = refs.component1()
-            val ref1 = refs.component2()
-            val ref2 = refs.component3()
-            val ref3 = refs.component4()
-            val ref4 = refs.component5()
-            Text(vip.date.toString(), Modifier.padding(8.dp).constrainAs(ref0, ColumnItemDateConstraint), Color.Gray, 16.sp)
+            val (date, result1, result2, label1, label2) = createRefs()
+            Text(vip.date.toString(), Modifier.padding(8.dp).constrainAs(date, ColumnItemDateConstraint), Color.Gray, 16.sp)
             // Each constraint is remembered against its anchor ref, so it is rebuilt only when
             // that ref changes.
-            val firstConstraint = remember(ref0) { ColumnItemFirstConstraint(ref0) }
-            Text(vip.result_1.toString(), modifier.padding(8.dp).constrainAs(ref1, firstConstraint), seed_hanoy_vip_color, 34.sp)
-            val secondConstraint = remember(ref1) { ColumnItemSecondConstraint(ref1) }
-            Text(vip.result_2.toString(), modifier.padding(8.dp).constrainAs(ref2, secondConstraint), seed_hanoy_vip_color, 34.sp)
-            val thirdConstraint = remember(ref1) { ColumnItemThirdConstraint(ref1) }
-            Text("3 ตัวบน", modifier.constrainAs(ref3, thirdConstraint), MaterialTheme.colorScheme.onSurface, 14.sp)
-            val fifthConstraint = remember(ref2) { ColumnItemFifthConstraint(ref2) }
-            Text("2 ตัวล่าง", modifier.constrainAs(ref4, fifthConstraint), MaterialTheme.colorScheme.onSurface, 14.sp)
+            val firstConstraint = remember(date) { ColumnItemFirstConstraint(date) }
+            Text(vip.result_1.toString(), modifier.padding(8.dp).constrainAs(result1, firstConstraint), seed_hanoy_vip_color, 34.sp)
+            val secondConstraint = remember(result1) { ColumnItemSecondConstraint(result1) }
+            Text(vip.result_2.toString(), modifier.padding(8.dp).constrainAs(result2, secondConstraint), seed_hanoy_vip_color, 34.sp)
+            val upperLabelConstraint = remember(result1) { ColumnItemUpperLabelConstraint(result1) }
+            Text("3 ตัวบน", modifier.constrainAs(label1, upperLabelConstraint), MaterialTheme.colorScheme.onSurface, 14.sp)
+            val lowerLabelConstraint = remember(result2) { ColumnItemLowerLabelConstraint(result2) }
+            Text("2 ตัวล่าง", modifier.constrainAs(label2, lowerLabelConstraint), MaterialTheme.colorScheme.onSurface, 14.sp)
         }
         // Helpers changed in this composition, so the callback runs after the composition is
         // applied.

@@ -25,11 +25,10 @@ import kotlinx.coroutines.channels.Channel
  * Content of the ConstraintLayout for one Hanoi adhoc result: the date,
  * both result numbers and their labels.
  */
-class ConstraintContent(
+class LottoHanoyAdhocCardContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
-    private val changed: Int,
     private val start: MutableState<RawConstraintSet?>,
     private val end: MutableState<RawConstraintSet?>,
     private val channel: Channel<RawConstraintSet>,

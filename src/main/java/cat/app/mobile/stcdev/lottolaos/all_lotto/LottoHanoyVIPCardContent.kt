@@ -14,15 +14,13 @@ import androidx.compose.ui.node.Ref
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoyVIP
 import cat.app.mobile.stcdev.lottolaos.ui.theme.seed_hanoy_vip_color
 import kotlinx.coroutines.channels.Channel
 
-@Suppress("unused")
-class ConstraintLayoutContent(
+class LottoHanoyVIPCardContent(
     private val contentTracker: MutableState<Unit>,
     private val compositionSource: Ref<CompositionSource>,
     private val scope: ConstraintLayoutScope,
@@ -43,13 +41,7 @@ class ConstraintLayoutContent(
         // five again.
         scope.reset()
 
-        val refs = scope.createRefs()
-
-        val dateRef: ConstrainedLayoutReference = refs.component1()
-        val resultOneRef: ConstrainedLayoutReference = refs.component2()
-        val resultTwoRef: ConstrainedLayoutReference = refs.component3()
-        val three: ConstrainedLayoutReference = refs.component4()
-        val two: ConstrainedLayoutReference = refs.component5()
+        val (dateRef, resultOneRef, resultTwoRef, upperLabelRef, lowerLabelRef) = scope.createRefs()
 
         with(scope) {
             Text(
@@ -94,7 +86,7 @@ class ConstraintLayoutContent(
             // puts it to the left.
             Text(
                 text = "3 ตัวบน",
-                modifier = modifier.constrainAs(three) {
+                modifier = modifier.constrainAs(upperLabelRef) {
                     // กำหนดตำแหน่ง (ตัวอย่าง: อยู่ข้าง start ของ resultOne)
                     top.linkTo(resultOneRef.top)
                     bottom.linkTo(resultOneRef.bottom)
@@ -106,7 +98,7 @@ class ConstraintLayoutContent(
 
             Text(
                 text = "2 ตัวล่าง",
-                modifier = modifier.constrainAs(two) {
+                modifier = modifier.constrainAs(lowerLabelRef) {
                     top.linkTo(resultTwoRef.top)
                     bottom.linkTo(resultTwoRef.bottom)
                     end.linkTo(resultTwoRef.start)

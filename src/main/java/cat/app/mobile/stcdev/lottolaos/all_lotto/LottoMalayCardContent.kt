@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.Channel
  * Used in [ConstraintLayout] infrastructure to apply content from a [ConstraintLayoutScope]
  */
 @Composable
-fun ConstraintLayoutScope.ConstraintLayoutContent(
+fun ConstraintLayoutScope.LottoMalayCardContent(
     contentTracker: MutableState<Unit>,
     compositionSource: Ref<CompositionSource>,
     start: MutableState<RawConstraintSet?>,
@@ -43,7 +43,7 @@ fun ConstraintLayoutScope.ConstraintLayoutContent(
     // Clears references from the previous pass so createRefs below starts afresh on each
     // recomposition.
     reset()
-    val (dateText, firstText, secondText, thirstText, firstSubText, secondSubText, thirstSubText) = createRefs()
+    val (dateText, firstText, secondText, thirdText, firstSubText, secondSubText, thirdSubText) = createRefs()
     Text(
         text = malay.date.toString(),
         modifier = Modifier
