@@ -26,50 +26,50 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
     // Clears refs from the previous pass; createRefs then hands out refs in the same order each
     // time.
     scope.reset()
-    val (textRefDate, textRefIndex1, textRefIndex2, textRefIndex3, textRefIndex4) = scope.createRefs()
-    val modifier1 = with(scope) {
-        Modifier.padding(8.dp).constrainAs(textRefDate) {
+    val (dateRef, result1Ref, result2Ref, upperLabelRef, lowerLabelRef) = scope.createRefs()
+    val dateModifier = with(scope) {
+        Modifier.padding(8.dp).constrainAs(dateRef) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)
         }
     }
     val date = adhoc.date
-    val modifier2 = with(scope) {
+    val result1Modifier = with(scope) {
         modifier.padding(8.dp).constrainAs(
-            ref = textRefIndex1,
-            constrainBlock = remember(textRefDate) {
-                ColumnItemFirstConstraint(textRefDate)
+            ref = result1Ref,
+            constrainBlock = remember(dateRef) {
+                ColumnItemFirstConstraint(dateRef)
             }
         )
     }
     val color = MaterialTheme.colorScheme.onSurface
-    val fontSize = adhoc.result_1
-    val modifier3 = with(scope) {
+    val result1 = adhoc.result_1
+    val result2Modifier = with(scope) {
         modifier.padding(8.dp).constrainAs(
-            ref = textRefIndex2,
-            constrainBlock = remember(textRefIndex1) {
-                ColumnItemSecondConstraint(textRefIndex1)
+            ref = result2Ref,
+            constrainBlock = remember(result1Ref) {
+                ColumnItemSecondConstraint(result1Ref)
             }
         )
     }
-    val fontSize2 = adhoc.result_2
+    val result2 = adhoc.result_2
 
-    val modifier4 = with(scope) {
+    val upperLabelModifier = with(scope) {
         modifier.constrainAs(
-            ref = textRefIndex3,
-            constrainBlock = remember(textRefIndex1) {
-                ColumnItemUpperLabelConstraint(textRefIndex1)
+            ref = upperLabelRef,
+            constrainBlock = remember(result1Ref) {
+                ColumnItemUpperLabelConstraint(result1Ref)
             }
         )
     }
 
     val color2 = MaterialTheme.colorScheme.onSurface
-    val fontSize3 = "3 ตัวบน"
-    val modifier5 = with(scope) {
+    val upperLabel = "3 ตัวบน"
+    val lowerLabelModifier = with(scope) {
         modifier.constrainAs(
-            ref = textRefIndex4,
-            constrainBlock = remember(textRefIndex2) {
-                ColumnItemLowerLabelConstraint(textRefIndex2)
+            ref = lowerLabelRef,
+            constrainBlock = remember(result2Ref) {
+                ColumnItemLowerLabelConstraint(result2Ref)
             }
         )
     }
@@ -78,35 +78,35 @@ fun LottoHanoyAdhocContent(contentTracker: MutableState<Unit>, scope: Constraint
         text = date.toString(),
         color = Color.Gray,
         fontSize = 16.sp,
-        modifier = modifier1
+        modifier = dateModifier
     )
 
     Text(
-        text = fontSize.toString(),
+        text = result1.toString(),
         color = color,
         fontSize = 34.sp,
-        modifier = modifier2
+        modifier = result1Modifier
     )
 
     Text(
-        text = fontSize2.toString(),
+        text = result2.toString(),
         color = color,
         fontSize = 34.sp,
-        modifier = modifier3
+        modifier = result2Modifier
     )
 
     Text(
-        text = fontSize3,
+        text = upperLabel,
         color = color2,
         fontSize = 14.sp,
-        modifier = modifier4
+        modifier = upperLabelModifier
     )
 
     Text(
         text = "2 ตัวล่าง",
         color = MaterialTheme.colorScheme.onSurface,
         fontSize = 14.sp,
-        modifier = modifier5
+        modifier = lowerLabelModifier
     )
 
 

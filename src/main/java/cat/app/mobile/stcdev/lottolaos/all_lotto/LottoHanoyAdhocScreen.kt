@@ -47,14 +47,14 @@ fun LottoHanoyAdhocScreen(
         if (uiState.statusLottoHanoyAdhoc !is StatusLottoHanoyAdhoc.success)
             refresh(false)
     }
-    val modifier_ = modifier
+    val screenModifier = modifier
         .fillMaxSize()
         .background(MaterialTheme.colorScheme.background)
     ConstraintLayout(
-        modifier = modifier_
+        modifier = screenModifier
     ) {
         val title = stringResource(id = R.string.title_hanoy_adhoc)
-        val (topBar, lazyColumn, shimmer, bannerAd) = createRefs()
+        val (topBar, swipe, data, bannerAd) = createRefs()
         TopBar(
             title = title,
             back = back,
@@ -66,13 +66,13 @@ fun LottoHanoyAdhocScreen(
 
         // The indicator's initial state comes from the caller's refreshingState, and this read
         // recomposes the screen when that flag changes.
-        val refreshState_ = rememberSwipeRefreshState(refreshingState.value)
+        val swipeState = rememberSwipeRefreshState(refreshingState.value)
         SwipeRefresh(
-            state = refreshState_,
+            state = swipeState,
             onRefresh = { refresh(true) },
             modifier = Modifier
                 .fillMaxSize()
-                .constrainAs(lazyColumn) {
+                .constrainAs(swipe) {
                     top.linkTo(topBar.bottom)
                     // On error the banner below is not composed, so bannerAd has no constraints;
                     // the list must then reach the parent bottom instead. Keep this condition in
@@ -86,19 +86,19 @@ fun LottoHanoyAdhocScreen(
                     height = Dimension.fillToConstraints
                 }
         ) {
-            LottoHanoyAdhocScreenBody(uiState, this@ConstraintLayout, shimmer, lazyColumn).invoke()
+            LottoHanoyAdhocScreenBody(uiState, this@ConstraintLayout, data, swipe).invoke()
         }
 
         // The banner is left out only in the error state. The list's bottom constraint depends on
         // this same check.
         if (uiState.statusLottoHanoyAdhoc !is StatusLottoHanoyAdhoc.error) {
-            val unitId_ = stringResource(id = ad_unit_banner_hanoy_adhoc)
-            val bannerHeight_ = remember {
+            val unitId = stringResource(id = ad_unit_banner_hanoy_adhoc)
+            val bannerHeight = remember {
                 mutableIntStateOf(0)
             }
             AdmobBanner2(
-                unitId_, {
-                    bannerHeight_.intValue = it
+                unitId, {
+                    bannerHeight.intValue = it
                 },
                 modifier = Modifier.constrainAs(bannerAd) {
                     bottom.linkTo(parent.bottom)
@@ -111,11 +111,11 @@ fun LottoHanoyAdhocScreen(
 @Composable
 fun ColumnItemLottoHanoyAdhoc(it: LottoHanoyAdhoc, modifier: Modifier = Modifier) {
     // There is no bottom padding, so stacked cards are spaced only by each card's top padding.
-    val modifier_ = modifier
+    val cardModifier = modifier
         .fillMaxWidth()
         .padding(start = 8.dp, top = 8.dp, end = 8.dp)
     Card(
-        modifier = modifier_,
+        modifier = cardModifier,
         shape = RoundedCornerShape(5.dp),
         elevation = CardDefaults.cardElevation(2.dp)
     ) {

@@ -55,7 +55,7 @@ fun LottoHanoyVIPScreen(
         .fillMaxSize()
         .background(MaterialTheme.colorScheme.background)) {
 
-        val (topBarRef, content, listRef, frAdsRef) = createRefs()
+        val (topBarRef, content, listRef, adRef) = createRefs()
 
         val textTitle = stringResource(id = R.string.title_hanoy_vip)
         TopBar(
@@ -70,7 +70,7 @@ fun LottoHanoyVIPScreen(
         SwipeRefresh(
             modifier = Modifier
                 .fillMaxSize()
-                .constrainAs(content, SwipeRefreshConstraints(topBarRef, uiState, frAdsRef)),
+                .constrainAs(content, SwipeRefreshConstraints(topBarRef, uiState, adRef)),
             state = state,
             onRefresh = { refresh(true) },
         ) {
@@ -89,7 +89,7 @@ fun LottoHanoyVIPScreen(
                 id = adUnit,
                 setAdHeight = { heightAdsState.intValue = it },
                 modifier = Modifier
-                    .constrainAs(frAdsRef, AdHeightConstraint(heightAdsState))
+                    .constrainAs(adRef, AdHeightConstraint(heightAdsState))
             )
         }
 

@@ -23,7 +23,7 @@ internal fun ConstraintLayoutScope.LottoLaosStatusContent(
     swipeRefresh: ConstrainedLayoutReference,
 ) {
     // Binding the status lets the success branch smart-cast and read its list.
-    when (val iS = uiState.statusLottoLaos) {
+    when (val status = uiState.statusLottoLaos) {
         is StatusLottoLaos.loading -> MessageBoxLoading()
         is StatusLottoLaos.error -> MessageBoxNetworkError()
         is StatusLottoLaos.success -> {
@@ -35,7 +35,7 @@ internal fun ConstraintLayoutScope.LottoLaosStatusContent(
                     }
                 )
             ) {
-                items(iS.list) {
+                items(status.list) {
                     ColumnItemLottoLaos(it)
                 }
             }

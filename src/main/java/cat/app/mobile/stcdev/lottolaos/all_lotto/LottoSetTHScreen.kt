@@ -132,11 +132,11 @@ fun LottoSetTHScreen(
 fun ColumnItemLottoSetTH(it: LottoSetTH, modifier: Modifier = Modifier) {
     // There is only top padding, so the gap between cards comes from the next card's top padding,
     // and the last card gets no gap below it.
-    var modifier2 = modifier
+    val cardModifier = modifier
         .fillMaxWidth()
         .padding(start = 8.dp, top = 8.dp, end = 8.dp)
     Card(
-        modifier = modifier2,
+        modifier = cardModifier,
         shape = RoundedCornerShape(5.dp),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
     ) {

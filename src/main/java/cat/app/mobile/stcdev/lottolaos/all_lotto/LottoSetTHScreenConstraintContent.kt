@@ -121,7 +121,7 @@ class LottoSetTHScreenConstraintContent(
         // SideEffect runs only after this composition is applied, so the snapshot holds every
         // constraint registered above.
         SideEffect {
-            val new = RawConstraintSet(
+            val newSet = RawConstraintSet(
                 scope.containerObject.clone()
             )
             // After the first composition, each new set goes to the channel instead of replacing
@@ -129,12 +129,12 @@ class LottoSetTHScreenConstraintContent(
             if (startSet.value != null && endSet.value != null) {
                 // trySend never suspends inside SideEffect. If the channel cannot take the
                 // element, this set is dropped.
-                channel.trySend(element = new)
+                channel.trySend(element = newSet)
             } else {
                 // On the first pass, start and end get the same set, so there is nothing to
                 // animate between.
-                startSet.value = new
-                endSet.value = new
+                startSet.value = newSet
+                endSet.value = newSet
             }
         }
     }

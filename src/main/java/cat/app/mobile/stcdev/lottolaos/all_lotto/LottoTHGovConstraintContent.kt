@@ -61,13 +61,13 @@ private class LottoTHGovConstraintContent(
             // over and old constraints do not pile up.
             reset()
 
-            val (divideRef, constraintRef, backgroundRef, adRef) = createRefs()
+            val (topBarRef, swipeRef, dataRef, adRef) = createRefs()
 
             TopBar(
                 title = stringResource(id = R.string.title_th_gov),
                 back = { back() },
                 refresh = { refresh(false) },
-                modifier = Modifier.constrainAs(divideRef) {
+                modifier = Modifier.constrainAs(topBarRef) {
                     top.linkTo(parent.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
@@ -79,8 +79,8 @@ private class LottoTHGovConstraintContent(
             SwipeRefresh(
                 state = rememberSwipeRefreshState(refreshingState.value),
                 onRefresh = { refresh(true) },
-                modifier = Modifier.fillMaxSize().constrainAs(constraintRef) {
-                    top.linkTo(divideRef.bottom)
+                modifier = Modifier.fillMaxSize().constrainAs(swipeRef) {
+                    top.linkTo(topBarRef.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
 
@@ -98,7 +98,7 @@ private class LottoTHGovConstraintContent(
                 },
             ) {
                 LazyColumn(
-                    modifier = Modifier.constrainAs(backgroundRef, LottoTHGovSwipeConstraints(constraintRef))
+                    modifier = Modifier.constrainAs(dataRef, LottoTHGovSwipeConstraints(swipeRef))
                 ) {
                     val status = uiState.statusLottoTHGov
                     if (status is StatusLottoTHGov.success) {
