@@ -58,10 +58,7 @@ fun NawtangAllConstraintContent(
     // carried over.
     scope.reset()
 
-    val refs = scope.createRefs()
-    val tabRef = refs.component1()
-    val pagerRef = refs.component2()
-    val adRef = refs.component3()
+    val (tabRef, pagerRef, adRef) = scope.createRefs()
 
     ScrollableTabRow(
         selectedTabIndex = pagerState.currentPage,
