@@ -2,7 +2,6 @@ package cat.app.mobile.stcdev.lottolaos.all_lotto
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /*
  * Where the pieces of the result cards of ColumnItemContent.kt and ColumnItemVIPContent.kt go: the
@@ -28,18 +27,6 @@ internal fun ConstrainScope.constrainLabelOf(result: ConstrainedLayoutReference)
     start.linkTo(parent.start)
     end.linkTo(result.start)
 }
-
-@Suppress("UnusedReceiverParameter")
-internal fun ConstraintLayoutScope.constrainResult1(date: ConstrainedLayoutReference): ConstrainScope.() -> Unit =
-    { constrainBelow(date) }
-
-@Suppress("UnusedReceiverParameter")
-internal fun ConstraintLayoutScope.constrainResult2(result1: ConstrainedLayoutReference): ConstrainScope.() -> Unit =
-    { constrainBelow(result1) }
-
-internal fun ConstrainScope.constrainUpperLabel(result1: ConstrainedLayoutReference) = constrainLabelOf(result1)
-
-internal fun ConstrainScope.constrainLowerLabel(result2: ConstrainedLayoutReference) = constrainLabelOf(result2)
 
 internal object ColumnItemDateConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = scope.constrainDate()

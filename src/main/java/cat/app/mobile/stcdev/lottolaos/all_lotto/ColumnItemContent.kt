@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import cat.app.mobile.stcdev.lottolaos.retrofit.LottoHanoySP
@@ -66,7 +65,7 @@ class ColumnItemContent(
                         .padding(8.dp)
                         .constrainAs(
                             ref = result1,
-                            constrainBlock = remember(date) { scope.constrainResult1(date) },
+                            constrainBlock = remember(date) { ColumnItemFirstConstraint(date) },
                         ),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 34.sp,
@@ -78,7 +77,7 @@ class ColumnItemContent(
                         .padding(8.dp)
                         .constrainAs(
                             ref = result2,
-                            constrainBlock = remember(result1) { scope.constrainResult2(result1) },
+                            constrainBlock = remember(result1) { ColumnItemSecondConstraint(result1) },
                         ),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 34.sp,
@@ -89,9 +88,7 @@ class ColumnItemContent(
                     modifier
                         .constrainAs(
                             hint1,
-                            remember<ConstrainScope.() -> Unit>(result1) {
-                                { constrainUpperLabel(result1) }
-                            },
+                            remember(result1) { ColumnItemUpperLabelConstraint(result1) },
                         ),
                 color = MaterialTheme.colorScheme.onSurface,
                 fontSize = 14.sp,
@@ -102,9 +99,7 @@ class ColumnItemContent(
                     modifier
                         .constrainAs(
                             hint2,
-                            remember<ConstrainScope.() -> Unit>(result2) {
-                                { constrainLowerLabel(result2) }
-                            },
+                            remember(result2) { ColumnItemLowerLabelConstraint(result2) },
                         ),
                 color =
                     MaterialTheme.colorScheme.onSurface,

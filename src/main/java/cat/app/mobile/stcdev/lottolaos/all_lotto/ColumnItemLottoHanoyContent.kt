@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.RawConstraintSet
 
@@ -54,94 +53,78 @@ internal class ColumnItemLottoHanoyContent(
         // constraints declared below apply.
         scope.reset()
         val (date, result1, result2, label1, label2) = scope.createRefs()
-        // If date is null, the template renders the literal text "null", not an empty line.
-        Text(
-            text = "${hanoy.date}",
-            modifier = scope.constrainAs(
-                modifier =
-                    Modifier.padding(8.dp),
-                ref = date,
-                constrainBlock = {
-                    top.linkTo(anchor = parent.top)
-                    start.linkTo(anchor = parent.start)
-                    end.linkTo(anchor = parent.end)
-                },
-            ),
-            color = Color.Gray,
-            fontSize = 16.sp,
-        )
-        // The results get the caller's modifier plus 8 dp padding. The two labels get the
-        // caller's modifier unpadded.
-        // The lambda captures date, so it is rebuilt only when that reference changes. A
-        // reused lambda that kept an old reference would link to the wrong anchor.
-        Text(
-            text = "${hanoy.result_1}",
-            modifier = scope.constrainAs(
-                modifier = modifier.padding(8.dp),
-                ref = result1,
-                constrainBlock = remember<ConstrainScope.() -> Unit>(date) {
-                    {
-                        top.linkTo(anchor = date.bottom)
+        with(scope) {
+            // If date is null, the template renders the literal text "null", not an empty line.
+            Text(
+                text = "${hanoy.date}",
+                modifier = Modifier.padding(8.dp).constrainAs(
+                    ref = date,
+                    constrainBlock = {
+                        top.linkTo(anchor = parent.top)
                         start.linkTo(anchor = parent.start)
                         end.linkTo(anchor = parent.end)
-                    }
-                },
-            ),
-            color = seed_hanoy_color,
-            fontSize = 34.sp,
-        )
-        // This is keyed on result1 because that is the only reference this lambda captures.
-        Text(
-            text = "${hanoy.result_2}",
-            modifier = scope.constrainAs(
-                modifier = modifier.padding(8.dp),
-                ref = result2,
-                constrainBlock = remember<ConstrainScope.() -> Unit>(result1) {
-                    {
-                        top.linkTo(anchor = result1.bottom)
-                        start.linkTo(anchor = parent.start)
-                        end.linkTo(anchor = parent.end)
-                    }
-                },
-            ),
-            color = seed_hanoy_color,
-            fontSize = 34.sp,
-        )
-        // The label is pinned to result1's top, bottom and start. Its end touches the
-        // result's start, so it sits to the left at the same height.
-        Text(
-            text = "3 ตัวบน",
-            modifier = scope.constrainAs(
-                modifier = modifier,
-                ref = label1,
-                constrainBlock = remember<ConstrainScope.() -> Unit>(result1) {
-                    {
-                        top.linkTo(anchor = result1.top)
-                        end.linkTo(anchor = result1.start)
-                        bottom.linkTo(anchor = result1.bottom)
-                    }
-                },
-            ),
-            color = MaterialTheme.colorScheme.onSurface,
-            fontSize = 14.sp,
-        )
-        // Same layout as the first label, anchored to result2 so it follows result_2.
-        Text(
-            text = "2 ตัวล่าง",
-            modifier = scope.constrainAs(
-                modifier = modifier,
-                ref = label2,
-                constrainBlock = remember<ConstrainScope.() -> Unit>(result2) {
-                    {
-                        top.linkTo(anchor = result2.top)
-                        end.linkTo(anchor = result2.start)
-                        bottom.linkTo(anchor = result2.bottom)
-                    }
-                },
-            ),
-            color = MaterialTheme.colorScheme.onSurface,
-            fontSize = 14.sp,
-        )
+                    },
+                ),
+                color = Color.Gray,
+                fontSize = 16.sp,
+            )
+            // The results get the caller's modifier plus 8 dp padding. The two labels get the
+            // caller's modifier unpadded.
+            // The lambda captures date, so it is rebuilt only when that reference changes. A
+            // reused lambda that kept an old reference would link to the wrong anchor.
+            Text(
+                text = "${hanoy.result_1}",
+                modifier = modifier.padding(8.dp).constrainAs(
+                    ref = result1,
+                    constrainBlock = remember(date) { ColumnItemFirstConstraint(date) },
+                ),
+                color = seed_hanoy_color,
+                fontSize = 34.sp,
+            )
+            // This is keyed on result1 because that is the only reference this lambda captures.
+            Text(
+                text = "${hanoy.result_2}",
+                modifier = modifier.padding(8.dp).constrainAs(
+                    ref = result2,
+                    constrainBlock = remember(result1) { ColumnItemSecondConstraint(result1) },
+                ),
+                color = seed_hanoy_color,
+                fontSize = 34.sp,
+            )
+            // The label is pinned to result1's top, bottom and start. Its end touches the
+            // result's start, so it sits to the left at the same height.
+            Text(
+                text = "3 ตัวบน",
+                modifier = modifier.constrainAs(
+                    ref = label1,
+                    constrainBlock = remember<ConstrainScope.() -> Unit>(result1) {
+                        {
+                            top.linkTo(anchor = result1.top)
+                            end.linkTo(anchor = result1.start)
+                            bottom.linkTo(anchor = result1.bottom)
+                        }
+                    },
+                ),
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 14.sp,
+            )
+            // Same layout as the first label, anchored to result2 so it follows result_2.
+            Text(
+                text = "2 ตัวล่าง",
+                modifier = modifier.constrainAs(
+                    ref = label2,
+                    constrainBlock = remember<ConstrainScope.() -> Unit>(result2) {
+                        {
+                            top.linkTo(anchor = result2.top)
+                            end.linkTo(anchor = result2.start)
+                            bottom.linkTo(anchor = result2.bottom)
+                        }
+                    },
+                ),
+                color = MaterialTheme.colorScheme.onSurface,
+                fontSize = 14.sp,
+            )
+        }
         // The first snapshot seeds both states; later ones go through the channel.
         SideEffect(
             effect = {
@@ -170,10 +153,3 @@ internal fun ConstraintLayoutScope.columnItemConstraints(it: LottoHanoy, modifie
         ColumnItemLottoHanoyContent(tracker, source, this, start, end, channel, it, modifier)()
     }
 }
-
-/** The call form these lines were written in: constrainAs with the modifier as first argument. */
-private fun ConstraintLayoutScope.constrainAs(
-    modifier: Modifier,
-    ref: ConstrainedLayoutReference,
-    constrainBlock: ConstrainScope.() -> Unit,
-) = modifier.constrainAs(ref, constrainBlock)

@@ -22,8 +22,8 @@ class AppLottoSetInterRoute(
         // onLoad passes the screen's argument unchanged to loadLottoSetInter. Back pops only this
         // destination.
         LottoSetInterScreen(
-            refreshingState = appRefreshing(refreshingState),
-            uiState = appUiState(uiState),
+            refreshingState = refreshingState.value,
+            uiState = uiState.value,
             back = { nav.popBackStack() },
             refresh = { appViewModel.loadLottoSetInter(it) },
         )

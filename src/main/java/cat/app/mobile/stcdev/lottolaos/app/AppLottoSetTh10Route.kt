@@ -21,8 +21,8 @@ class AppLottoSetTh10Route(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The screen's argument is forwarded untouched. Back pops one destination.
         LottoSetTH10Screen(
-            refreshingState = appRefreshing(refreshingState),
-            uiState = appUiState(uiState),
+            refreshingState = refreshingState.value,
+            uiState = uiState.value,
             back = { nav.popBackStack() },
             refresh = { appViewModel.loadLottoSetTH10(it) },
         )

@@ -22,8 +22,8 @@ class AppLottoSetThRoute(
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // The back and load callbacks are function objects, built anew on every composition.
         LottoSetTHScreen(
-            refreshingState = appRefreshing(refreshingState),
-            uiState = appUiState(uiState),
+            refreshingState = refreshingState.value,
+            uiState = uiState.value,
             back = { nav.popBackStack() },
             refresh = { appViewModel.loadLottoSetTH(it) },
         )

@@ -13,7 +13,7 @@ class AppNawtangAllRoute(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // This local value hides the uiState property for the rest of the function.
-        val uiState = appUiState(uiState)
+        val uiState = uiState.value
         // The bound reference sends every load to this appViewModel.
         NawtangAllScreen(
             load = appViewModel::loadNawtangImg,

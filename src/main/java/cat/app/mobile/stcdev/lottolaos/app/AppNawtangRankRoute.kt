@@ -22,7 +22,7 @@ class AppNawtangRankRoute(
         // after recomposition, rotation or a return from nawtang_detail.
         var count by rememberSaveable { mutableIntStateOf(0) }
         val onBack: () -> Unit = { nav.popBackStack() }
-        val uiState = appUiState(uiState)
+        val uiState = uiState.value
         // The selection is stored before navigating, so it is already set when nawtang_detail
         // opens.
         NawtangRankScreen(

@@ -10,6 +10,6 @@ import cat.app.mobile.stcdev.lottolaos.random.RandomScreen
  * Navigation destination content that shows the random screen; both lambda arguments are
  * ignored.
  */
-internal val randomDestination: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { scope, entry ->
+internal val randomDestination: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ ->
     RandomScreen()
 }
